@@ -1,0 +1,270 @@
+package emmo.charge.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import emmo.charge.app.R;
+
+/**
+ * Binding for R.layout.fragment_text_sticker_easy_photos. It holds an EditText, two Guidelines,
+ * ten ImageViews, a LinearLayout, a SeekBar and two TextViews, and all of them are required.
+ */
+public final class FragmentTextStickerEasyPhotosBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText et;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final Guideline guideline3;
+
+  @NonNull
+  public final ImageView ivBlack;
+
+  @NonNull
+  public final ImageView ivBlue;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final ImageView ivCyan;
+
+  @NonNull
+  public final ImageView ivGray;
+
+  @NonNull
+  public final ImageView ivGreen;
+
+  @NonNull
+  public final ImageView ivOrange;
+
+  @NonNull
+  public final ImageView ivPurple;
+
+  @NonNull
+  public final ImageView ivRed;
+
+  @NonNull
+  public final ImageView ivWhite;
+
+  @NonNull
+  public final ImageView ivYellow;
+
+  @NonNull
+  public final LinearLayout llColor;
+
+  @NonNull
+  public final SeekBar mSeekBar;
+
+  @NonNull
+  public final TextView tvDone;
+
+  @NonNull
+  public final TextView tvSample;
+
+  /**
+   * Parameter order must match the order bind passes them. Swapping two ImageView parameters would
+   * still compile, but each field would then point at the wrong view.
+   */
+  private FragmentTextStickerEasyPhotosBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText et, @NonNull Guideline guideline2, @NonNull Guideline guideline3,
+      @NonNull ImageView ivBlack, @NonNull ImageView ivBlue, @NonNull ImageView ivClear,
+      @NonNull ImageView ivCyan, @NonNull ImageView ivGray, @NonNull ImageView ivGreen,
+      @NonNull ImageView ivOrange, @NonNull ImageView ivPurple, @NonNull ImageView ivRed,
+      @NonNull ImageView ivWhite, @NonNull ImageView ivYellow, @NonNull LinearLayout llColor,
+      @NonNull SeekBar mSeekBar, @NonNull TextView tvDone, @NonNull TextView tvSample) {
+    this.rootView = rootView;
+    this.et = et;
+    this.guideline2 = guideline2;
+    this.guideline3 = guideline3;
+    this.ivBlack = ivBlack;
+    this.ivBlue = ivBlue;
+    this.ivClear = ivClear;
+    this.ivCyan = ivCyan;
+    this.ivGray = ivGray;
+    this.ivGreen = ivGreen;
+    this.ivOrange = ivOrange;
+    this.ivPurple = ivPurple;
+    this.ivRed = ivRed;
+    this.ivWhite = ivWhite;
+    this.ivYellow = ivYellow;
+    this.llColor = llColor;
+    this.mSeekBar = mSeekBar;
+    this.tvDone = tvDone;
+    this.tvSample = tvSample;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTextStickerEasyPhotosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is given false and attaching happens through addView. attachToParent set to true
+   * with a null parent fails at addView.
+   */
+  @NonNull
+  public static FragmentTextStickerEasyPhotosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_text_sticker_easy_photos, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTextStickerEasyPhotosBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      // There are eighteen lookups in sequence. The first one that returns null ends the block, so
+      // only that id appears in the error even if later views are also absent.
+      id = R.id.et;
+      EditText et = ViewBindings.findChildViewById(rootView, id);
+      if (et == null) {
+        break missingId;
+      }
+
+      // Guidelines are ordinary Views in the hierarchy, so they are looked up and required like
+      // any other child.
+      id = R.id.guideline2;
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline3;
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline3 == null) {
+        break missingId;
+      }
+
+      // The next ten lookups share one type, so only the id tells them apart. A wrong id here
+      // binds a different image without any error.
+      id = R.id.iv_black;
+      ImageView ivBlack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBlack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_blue;
+      ImageView ivBlue = ViewBindings.findChildViewById(rootView, id);
+      if (ivBlue == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cyan;
+      ImageView ivCyan = ViewBindings.findChildViewById(rootView, id);
+      if (ivCyan == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_gray;
+      ImageView ivGray = ViewBindings.findChildViewById(rootView, id);
+      if (ivGray == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_green;
+      ImageView ivGreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivGreen == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_orange;
+      ImageView ivOrange = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrange == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_purple;
+      ImageView ivPurple = ViewBindings.findChildViewById(rootView, id);
+      if (ivPurple == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_red;
+      ImageView ivRed = ViewBindings.findChildViewById(rootView, id);
+      if (ivRed == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_white;
+      ImageView ivWhite = ViewBindings.findChildViewById(rootView, id);
+      if (ivWhite == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_yellow;
+      ImageView ivYellow = ViewBindings.findChildViewById(rootView, id);
+      if (ivYellow == null) {
+        break missingId;
+      }
+
+      // The search goes through each child's whole subtree, so ll_color may sit at any depth below
+      // the root.
+      id = R.id.ll_color;
+      LinearLayout llColor = ViewBindings.findChildViewById(rootView, id);
+      if (llColor == null) {
+        break missingId;
+      }
+
+      id = R.id.m_seek_bar;
+      SeekBar mSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (mSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_done;
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
+      if (tvDone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sample;
+      TextView tvSample = ViewBindings.findChildViewById(rootView, id);
+      if (tvSample == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+      return new FragmentTextStickerEasyPhotosBinding((ConstraintLayout) rootView, et, guideline2,
+          guideline3, ivBlack, ivBlue, ivClear, ivCyan, ivGray, ivGreen, ivOrange, ivPurple, ivRed,
+          ivWhite, ivYellow, llColor, mSeekBar, tvDone, tvSample);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package emmo.charge.app.entity
+
+data class GoldOrderPair(val key: String, val value: Int)

@@ -1,0 +1,5 @@
+package emmo.charge.app.entity
+
+data class LoginEvent(
+    val user:User
+)

@@ -1,0 +1,6 @@
+package emmo.charge.app.entity.net
+
+import androidx.annotation.Keep
+
+@Keep
+class EmptyResEntity

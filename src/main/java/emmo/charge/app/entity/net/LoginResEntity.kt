@@ -1,0 +1,13 @@
+package emmo.charge.app.entity.net
+
+import emmo.charge.app.entity.User
+
+/**
+ * Every field has a default, so Kotlin also generates a no-argument constructor.
+ */
+data class LoginResEntity (
+    val isNew: Int = 0,
+    val user : User = User(),
+    val userId: String = "",
+    val token: String = ""
+)

@@ -1,0 +1,5 @@
+package emmo.charge.app.entity.net
+
+import emmo.charge.app.entity.WxPayInfoEntity
+
+data class WxPayResEntity(val code: Int, val OutTradeNo: String, val orderInfo: WxPayInfoEntity)

@@ -5,14 +5,14 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int anim_empty = 2130771980;
-        public static final int dialog_fade_in = 2130771997;
-        public static final int dialog_fade_out = 2130771998;
-        public static final int slide_in_bottom = 2130772015;
-        public static final int slide_in_top_book = 2130772016;
-        public static final int slide_out_bottom = 2130772017;
-        public static final int slide_out_top = 2130772018;
-        public static final int slide_out_top_book = 2130772019;
+        public static final int anim_empty = 2130968588;
+        public static final int dialog_fade_in = 2130968605;
+        public static final int dialog_fade_out = 2130968606;
+        public static final int slide_in_bottom = 2130968623;
+        public static final int slide_in_top_book = 2130968624;
+        public static final int slide_out_bottom = 2130968625;
+        public static final int slide_out_top = 2130968626;
+        public static final int slide_out_top_book = 2130968627;
 
         private anim() {
         }
@@ -31,27 +31,27 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int aiv_auto_start = 2130968617;
-        public static final int aiv_color = 2130968618;
-        public static final int aiv_startAngle = 2130968619;
-        public static final int aiv_strokeWidth = 2130968620;
-        public static final int animation_duration = 2130968634;
-        public static final int cropImageStyle = 2130968948;
-        public static final int handle_bar_color = 2130969129;
-        public static final int highlightColor = 2130969141;
-        public static final int line_color = 2130969331;
-        public static final int line_size = 2130969332;
-        public static final int metaButtonBarButtonStyle = 2130969441;
-        public static final int metaButtonBarStyle = 2130969442;
-        public static final int need_draw_line = 2130969514;
-        public static final int need_draw_outer_line = 2130969515;
-        public static final int piece_padding = 2130969556;
-        public static final int radian = 2130969581;
-        public static final int selected_line_color = 2130969621;
-        public static final int showCircle = 2130969644;
-        public static final int showHandles = 2130969647;
-        public static final int showThirds = 2130969651;
-        public static final int textFontWeight = 2130969802;
+        public static final int aiv_auto_start = 2130772009;
+        public static final int aiv_color = 2130772010;
+        public static final int aiv_startAngle = 2130772011;
+        public static final int aiv_strokeWidth = 2130772012;
+        public static final int animation_duration = 2130772026;
+        public static final int cropImageStyle = 2130772340;
+        public static final int handle_bar_color = 2130772521;
+        public static final int highlightColor = 2130772533;
+        public static final int line_color = 2130772723;
+        public static final int line_size = 2130772724;
+        public static final int metaButtonBarButtonStyle = 2130772833;
+        public static final int metaButtonBarStyle = 2130772834;
+        public static final int need_draw_line = 2130772906;
+        public static final int need_draw_outer_line = 2130772907;
+        public static final int piece_padding = 2130772948;
+        public static final int radian = 2130772973;
+        public static final int selected_line_color = 2130773013;
+        public static final int showCircle = 2130773036;
+        public static final int showHandles = 2130773039;
+        public static final int showThirds = 2130773043;
+        public static final int textFontWeight = 2130773194;
 
         private attr() {
         }
@@ -207,7 +207,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int always = 2131296347;
         public static final int av_vip_grey = 2131296360;
         public static final int btn_back = 2131296372;
@@ -1020,7 +1020,7 @@ public final class R {
         public static final int webView = 2131297604;
         public static final int wheelView = 2131297606;
 
-        private id_2() {
+        private id() {
         }
     }
 

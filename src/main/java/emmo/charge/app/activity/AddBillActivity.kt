@@ -289,7 +289,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         }
 
         // 删除
-        crItemChildClick(itemBillNoteAdapter, R.id_2.imv_delete) { item: BillRecordWord, _: View, _: Int ->
+        crItemChildClick(itemBillNoteAdapter, R.id.imv_delete) { item: BillRecordWord, _: View, _: Int ->
             viewModel.deleteBillWord(item)
         }
         // 长按删除
@@ -568,12 +568,12 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
             } else {
                 // 点到非添加
                 // 选中控件
-                val imv = view.findViewById<TypeIconView>(R.id_2.imv_icon)
+                val imv = view.findViewById<TypeIconView>(R.id.imv_icon)
                 ObjectAnimator.ofFloat(imv, "scaleX", 1.2f).start()
                 ObjectAnimator.ofFloat(imv, "scaleY", 1.2f).start()
                 // 选中背景
-                val flBg = view.findViewById<FrameLayout>(R.id_2.fl_bg)
-                val circleView = view.findViewById<CircleView>(R.id_2.circleView)
+                val flBg = view.findViewById<FrameLayout>(R.id.fl_bg)
+                val circleView = view.findViewById<CircleView>(R.id.circleView)
                 val index: Int
 
                 // index is the previously selected item on the current side. The tapped view is
@@ -595,13 +595,13 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                     val holder = binding.rvBillType.findViewHolderForAdapterPosition(index)
 
                     if (holder != null) {
-                        val lastImv = holder.itemView.findViewById<TypeIconView>(R.id_2.imv_icon)
+                        val lastImv = holder.itemView.findViewById<TypeIconView>(R.id.imv_icon)
                         ObjectAnimator.ofFloat(lastImv, "scaleX", 1f).start()
                         ObjectAnimator.ofFloat(lastImv, "scaleY", 1f).start()
-                        holder.itemView.findViewById<FrameLayout>(R.id_2.fl_bg)
+                        holder.itemView.findViewById<FrameLayout>(R.id.fl_bg)
                             .setBackgroundResource(R.drawable.add_bill_item_bg_unselect)
 
-                        holder.itemView.findViewById<CircleView>(R.id_2.circleView)
+                        holder.itemView.findViewById<CircleView>(R.id.circleView)
                             .setCircleColor(CRTheme.getTheme().lighten())
                     }
 

@@ -116,7 +116,7 @@ class BookDetailActivity : BaseChargeActivity<ActivityBookDetailBinding, BookDet
             rvDetail.adapter = adapter
             // Only rows of view type 0 that carry a bill open BillDetailActivity. Other row types
             // ignore the tap.
-            adapter.crItemChildClick(R.id_2.sl_root) { item, _, i ->
+            adapter.crItemChildClick(R.id.sl_root) { item, _, i ->
                 if (adapter.getItemViewType(i) == 0 && item.bill != null) {
                     val bundle = Bundle().apply {
                         putLong("bill_id", item.bill!!.id)

@@ -171,115 +171,115 @@ public final class ActivityGoldBinding implements ViewBinding {
     // The checks run in this order, so when several views are missing only the first one is named
     // in the exception: cl_root before dv_check, and so on.
     missingId: {
-      id = R.id_2.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_check;
+      id = R.id.dv_check;
       DeleteCheckDialog dvCheck = ViewBindings.findChildViewById(rootView, id);
       if (dvCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_order;
+      id = R.id.dv_order;
       GoldOrderDialog dvOrder = ViewBindings.findChildViewById(rootView, id);
       if (dvOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_add;
+      id = R.id.imv_add;
       ImageView imvAdd = ViewBindings.findChildViewById(rootView, id);
       if (imvAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_can;
+      id = R.id.imv_can;
       ImageView imvCan = ViewBindings.findChildViewById(rootView, id);
       if (imvCan == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_order;
+      id = R.id.imv_order;
       ImageView imvOrder = ViewBindings.findChildViewById(rootView, id);
       if (imvOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_setting;
+      id = R.id.imv_setting;
       ImageView imvSetting = ViewBindings.findChildViewById(rootView, id);
       if (imvSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_gold;
+      id = R.id.rv_gold;
       RecyclerView rvGold = ViewBindings.findChildViewById(rootView, id);
       if (rvGold == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_header;
+      id = R.id.sl_header;
       ThemeShadowLayout slHeader = ViewBindings.findChildViewById(rootView, id);
       if (slHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_gold;
+      id = R.id.tv_add_gold;
       FontWeightTextView tvAddGold = ViewBindings.findChildViewById(rootView, id);
       if (tvAddGold == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_buy_price;
+      id = R.id.tv_buy_price;
       FontWeightTextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_estimated_price;
+      id = R.id.tv_estimated_price;
       FontWeightTextView tvEstimatedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_estimated_profit;
+      id = R.id.tv_estimated_profit;
       FontWeightTextView tvEstimatedProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedProfit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_gold_currrent_price;
+      id = R.id.tv_gold_currrent_price;
       FontWeightTextView tvGoldCurrrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCurrrentPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_weight;
+      id = R.id.tv_total_weight;
       TextView tvTotalWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_weight_des;
+      id = R.id.tv_total_weight_des;
       FontWeightTextView tvTotalWeightDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWeightDes == null) {
         break missingId;

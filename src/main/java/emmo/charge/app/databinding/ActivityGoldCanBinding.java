@@ -136,7 +136,7 @@ public final class ActivityGoldCanBinding implements ViewBinding {
     int id;
     // Only the first missing ID in this order is reported, even if later ones are missing too.
     missingId: {
-      id = R.id_2.dv_permission;
+      id = R.id.dv_permission;
       ContentDialog dvPermission = ViewBindings.findChildViewById(rootView, id);
       if (dvPermission == null) {
         break missingId;
@@ -144,73 +144,73 @@ public final class ActivityGoldCanBinding implements ViewBinding {
 
       // This resource name is camelCase, unlike the others, and must match the layout's ID
       // exactly.
-      id = R.id_2.goldCanView;
+      id = R.id.goldCanView;
       GoldCanView goldCanView = ViewBindings.findChildViewById(rootView, id);
       if (goldCanView == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_share;
+      id = R.id.ll_share;
       ConstraintLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_save;
+      id = R.id.sl_save;
       ShadowLayout slSave = ViewBindings.findChildViewById(rootView, id);
       if (slSave == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_share;
+      id = R.id.sl_share;
       ShadowLayout slShare = ViewBindings.findChildViewById(rootView, id);
       if (slShare == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_share_view;
+      id = R.id.sl_share_view;
       ShadowLayout slShareView = ViewBindings.findChildViewById(rootView, id);
       if (slShareView == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_value;
+      id = R.id.sl_value;
       ThemeShadowLayout slValue = ViewBindings.findChildViewById(rootView, id);
       if (slValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_num;
+      id = R.id.tv_num;
       FontWeightTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_weight;
+      id = R.id.tv_weight;
       FontWeightTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -142,91 +142,91 @@ public final class ActivityGoldDetailBinding implements ViewBinding {
     // Checks run in field order, so the exception names the first missing ID only; a missing
     // dv_check hides any later gaps.
     missingId: {
-      id = R.id_2.dv_check;
+      id = R.id.dv_check;
       DeleteCheckDialog dvCheck = ViewBindings.findChildViewById(rootView, id);
       if (dvCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_icon;
+      id = R.id.imv_icon;
       ImageView imvIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_more;
+      id = R.id.imv_more;
       ImageView imvMore = ViewBindings.findChildViewById(rootView, id);
       if (imvMore == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_average;
+      id = R.id.tv_average;
       FontWeightTextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_channel;
+      id = R.id.tv_channel;
       FontWeightTextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       FontWeightTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_estimated;
+      id = R.id.tv_estimated;
       FontWeightTextView tvEstimated = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimated == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       FontWeightTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_profit;
+      id = R.id.tv_profit;
       FontWeightTextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_profit_rate;
+      id = R.id.tv_profit_rate;
       FontWeightTextView tvProfitRate = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_remark;
+      id = R.id.tv_remark;
       FontWeightTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

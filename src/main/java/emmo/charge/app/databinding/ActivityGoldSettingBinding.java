@@ -85,31 +85,31 @@ public final class ActivityGoldSettingBinding implements ViewBinding {
     int id;
     // The first missing ID in this order is the one reported.
     missingId: {
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_check_show_main;
+      id = R.id.imv_check_show_main;
       ImageView imvCheckShowMain = ViewBindings.findChildViewById(rootView, id);
       if (imvCheckShowMain == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_gold_price_type;
+      id = R.id.rl_gold_price_type;
       RelativeLayout rlGoldPriceType = ViewBindings.findChildViewById(rootView, id);
       if (rlGoldPriceType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price_type;
+      id = R.id.tv_price_type;
       TextView tvPriceType = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceType == null) {
         break missingId;

@@ -224,181 +224,181 @@ public final class ActivityMainBinding implements ViewBinding {
     // the id that was not found. The lookup order therefore decides which name is reported when
     // several views are missing.
     missingId: {
-      id = R.id_2.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_calendar;
+      id = R.id.dv_calendar;
       CalendarMainPageDialog dvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (dvCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_delete;
+      id = R.id.dv_delete;
       DeleteCheckDialog dvDelete = ViewBindings.findChildViewById(rootView, id);
       if (dvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_eva;
+      id = R.id.dv_eva;
       EvaluateDialog dvEva = ViewBindings.findChildViewById(rootView, id);
       if (dvEva == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_rect_charge;
+      id = R.id.dv_rect_charge;
       RecentChargeDialog dvRectCharge = ViewBindings.findChildViewById(rootView, id);
       if (dvRectCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_book_name;
+      id = R.id.fl_book_name;
       FrameLayout flBookName = ViewBindings.findChildViewById(rootView, id);
       if (flBookName == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_add;
+      id = R.id.imv_add;
       ImageView imvAdd = ViewBindings.findChildViewById(rootView, id);
       if (imvAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_book;
+      id = R.id.imv_book;
       ImageView imvBook = ViewBindings.findChildViewById(rootView, id);
       if (imvBook == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_bottom_choose_all;
+      id = R.id.imv_bottom_choose_all;
       ImageView imvBottomChooseAll = ViewBindings.findChildViewById(rootView, id);
       if (imvBottomChooseAll == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_bottom_close;
+      id = R.id.imv_bottom_close;
       ImageView imvBottomClose = ViewBindings.findChildViewById(rootView, id);
       if (imvBottomClose == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_bottom_delete;
+      id = R.id.imv_bottom_delete;
       ImageView imvBottomDelete = ViewBindings.findChildViewById(rootView, id);
       if (imvBottomDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_bottom_edit;
+      id = R.id.imv_bottom_edit;
       ImageView imvBottomEdit = ViewBindings.findChildViewById(rootView, id);
       if (imvBottomEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_bottom_share;
+      id = R.id.imv_bottom_share;
       ImageView imvBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (imvBottomShare == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_chart;
+      id = R.id.imv_chart;
       ImageView imvChart = ViewBindings.findChildViewById(rootView, id);
       if (imvChart == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_gold;
+      id = R.id.imv_gold;
       ImageView imvGold = ViewBindings.findChildViewById(rootView, id);
       if (imvGold == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_report;
+      id = R.id.imv_report;
       ImageView imvReport = ViewBindings.findChildViewById(rootView, id);
       if (imvReport == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_search;
+      id = R.id.imv_search;
       ImageView imvSearch = ViewBindings.findChildViewById(rootView, id);
       if (imvSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_setting;
+      id = R.id.imv_setting;
       ImageView imvSetting = ViewBindings.findChildViewById(rootView, id);
       if (imvSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_wallet;
+      id = R.id.imv_wallet;
       ImageView imvWallet = ViewBindings.findChildViewById(rootView, id);
       if (imvWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_choose_all;
+      id = R.id.ll_choose_all;
       LinearLayout llChooseAll = ViewBindings.findChildViewById(rootView, id);
       if (llChooseAll == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top_bg;
+      id = R.id.rl_top_bg;
       ThemeRelativeLayout rlTopBg = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBg == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_bottom;
+      id = R.id.sl_bottom;
       ShadowLayout slBottom = ViewBindings.findChildViewById(rootView, id);
       if (slBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.stub_book;
+      id = R.id.stub_book;
       ViewStub stubBook = ViewBindings.findChildViewById(rootView, id);
       if (stubBook == null) {
         break missingId;
       }
 
-      id = R.id_2.stub_calendar;
+      id = R.id.stub_calendar;
       ViewStub stubCalendar = ViewBindings.findChildViewById(rootView, id);
       if (stubCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.stub_type;
+      id = R.id.stub_type;
       ViewStub stubType = ViewBindings.findChildViewById(rootView, id);
       if (stubType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_num;
+      id = R.id.tv_select_num;
       TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_main;
+      id = R.id.vp_main;
       ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityMyBookBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it names the first view that was
     // missing. Checking stops at that first failure.
     missingId: {
-      id = R.id_2.dv_delete;
+      id = R.id.dv_delete;
       DeleteCheckDialog dvDelete = ViewBindings.findChildViewById(rootView, id);
       if (dvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_add_book;
+      id = R.id.imv_add_book;
       ImageView imvAddBook = ViewBindings.findChildViewById(rootView, id);
       if (imvAddBook == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_book;
+      id = R.id.rv_book;
       RecyclerView rvBook = ViewBindings.findChildViewById(rootView, id);
       if (rvBook == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActivityPasswordBinding implements ViewBinding {
     // Setting id before every lookup means a break leaves it holding the missing view's id. The
     // order of the five checks decides which one is reported first.
     missingId: {
-      id = R.id_2.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_logo;
+      id = R.id.imv_logo;
       ImageView imvLogo = ViewBindings.findChildViewById(rootView, id);
       if (imvLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.passwordView;
+      id = R.id.passwordView;
       PasswordView passwordView = ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;

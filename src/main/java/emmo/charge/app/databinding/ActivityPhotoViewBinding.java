@@ -89,37 +89,37 @@ public final class ActivityPhotoViewBinding implements ViewBinding {
     // id is written before each search, so breaking out of this block leaves the first id that was
     // not found. A rename in the layout surfaces here as a NullPointerException on first bind.
     missingId: {
-      id = R.id_2.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_root;
+      id = R.id.fl_root;
       LinearLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_view_btn_share;
+      id = R.id.photo_view_btn_share;
       ImageView photoViewBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (photoViewBtnShare == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_view_indicator;
+      id = R.id.photo_view_indicator;
       MagicIndicator photoViewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (photoViewIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_view_ll_ab;
+      id = R.id.photo_view_ll_ab;
       LinearLayout photoViewLlAb = ViewBindings.findChildViewById(rootView, id);
       if (photoViewLlAb == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

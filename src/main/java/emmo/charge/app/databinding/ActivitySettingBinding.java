@@ -288,97 +288,97 @@ public final class ActivitySettingBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. The error names one id even when
       // several are absent, so supplying it may reveal the next.
-      id = R.id_2.av_vip_grey;
+      id = R.id.av_vip_grey;
       LottieAnimationView avVipGrey = ViewBindings.findChildViewById(rootView, id);
       if (avVipGrey == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_edit_reminder_message;
+      id = R.id.dv_edit_reminder_message;
       EditDialog dvEditReminderMessage = ViewBindings.findChildViewById(rootView, id);
       if (dvEditReminderMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_login;
+      id = R.id.dv_login;
       LoginDialog dvLogin = ViewBindings.findChildViewById(rootView, id);
       if (dvLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_phone_login;
+      id = R.id.dv_phone_login;
       PhoneLoginDialog dvPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (dvPhoneLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_reminder_hint;
+      id = R.id.dv_reminder_hint;
       ReminderHintDialog dvReminderHint = ViewBindings.findChildViewById(rootView, id);
       if (dvReminderHint == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_time;
+      id = R.id.dv_time;
       PickTimeDialog dvTime = ViewBindings.findChildViewById(rootView, id);
       if (dvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_wechat;
+      id = R.id.dv_wechat;
       WechatPlatformDialog dvWechat = ViewBindings.findChildViewById(rootView, id);
       if (dvWechat == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_widget;
+      id = R.id.dv_widget;
       WidgetDialog dvWidget = ViewBindings.findChildViewById(rootView, id);
       if (dvWidget == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_vip;
+      id = R.id.fl_vip;
       FrameLayout flVip = ViewBindings.findChildViewById(rootView, id);
       if (flVip == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_open_reminder;
+      id = R.id.imv_open_reminder;
       ImageView imvOpenReminder = ViewBindings.findChildViewById(rootView, id);
       if (imvOpenReminder == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_reminder_message;
+      id = R.id.imv_reminder_message;
       ImageView imvReminderMessage = ViewBindings.findChildViewById(rootView, id);
       if (imvReminderMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_reset_password;
+      id = R.id.imv_reset_password;
       ImageView imvResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (imvResetPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_set_password;
+      id = R.id.imv_set_password;
       ImageView imvSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (imvSetPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_vip;
+      id = R.id.imv_vip;
       ImageView imvVip = ViewBindings.findChildViewById(rootView, id);
       if (imvVip == null) {
         break missingId;
@@ -386,163 +386,163 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // ll_root is a child found by id. It is a different view from the ThemeBgView returned by
       // getRoot().
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R.id_2.more_img_avatar;
+      id = R.id.more_img_avatar;
       ImageView moreImgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (moreImgAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.more_img_logo;
+      id = R.id.more_img_logo;
       ImageView moreImgLogo = ViewBindings.findChildViewById(rootView, id);
       if (moreImgLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_motto;
+      id = R.id.more_tv_motto;
       TextView moreTvMotto = ViewBindings.findChildViewById(rootView, id);
       if (moreTvMotto == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_username;
+      id = R.id.more_tv_username;
       TextView moreTvUsername = ViewBindings.findChildViewById(rootView, id);
       if (moreTvUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_advice;
+      id = R.id.rl_advice;
       RelativeLayout rlAdvice = ViewBindings.findChildViewById(rootView, id);
       if (rlAdvice == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_app_comment;
+      id = R.id.rl_app_comment;
       RelativeLayout rlAppComment = ViewBindings.findChildViewById(rootView, id);
       if (rlAppComment == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_backup;
+      id = R.id.rl_backup;
       RelativeLayout rlBackup = ViewBindings.findChildViewById(rootView, id);
       if (rlBackup == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_currency;
+      id = R.id.rl_currency;
       RelativeLayout rlCurrency = ViewBindings.findChildViewById(rootView, id);
       if (rlCurrency == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_export_csv;
+      id = R.id.rl_export_csv;
       RelativeLayout rlExportCsv = ViewBindings.findChildViewById(rootView, id);
       if (rlExportCsv == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_gold;
+      id = R.id.rl_gold;
       RelativeLayout rlGold = ViewBindings.findChildViewById(rootView, id);
       if (rlGold == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_help;
+      id = R.id.rl_help;
       RelativeLayout rlHelp = ViewBindings.findChildViewById(rootView, id);
       if (rlHelp == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_import;
+      id = R.id.rl_import;
       RelativeLayout rlImport = ViewBindings.findChildViewById(rootView, id);
       if (rlImport == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_preference;
+      id = R.id.rl_preference;
       RelativeLayout rlPreference = ViewBindings.findChildViewById(rootView, id);
       if (rlPreference == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_privacy;
+      id = R.id.rl_privacy;
       RelativeLayout rlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacy == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_share_friend;
+      id = R.id.rl_share_friend;
       RelativeLayout rlShareFriend = ViewBindings.findChildViewById(rootView, id);
       if (rlShareFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_theme;
+      id = R.id.rl_theme;
       RelativeLayout rlTheme = ViewBindings.findChildViewById(rootView, id);
       if (rlTheme == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_wechat_platform;
+      id = R.id.rl_wechat_platform;
       RelativeLayout rlWechatPlatform = ViewBindings.findChildViewById(rootView, id);
       if (rlWechatPlatform == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_widget;
+      id = R.id.rl_widget;
       RelativeLayout rlWidget = ViewBindings.findChildViewById(rootView, id);
       if (rlWidget == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bill_num;
+      id = R.id.tv_bill_num;
       TextView tvBillNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBillNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_expend;
+      id = R.id.tv_expend;
       TextView tvExpend = ViewBindings.findChildViewById(rootView, id);
       if (tvExpend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_jump_qq_group;
+      id = R.id.tv_jump_qq_group;
       TextView tvJumpQqGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvJumpQqGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reminder_time;
+      id = R.id.tv_reminder_time;
       TextView tvReminderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // The looked-up id is kept so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.stub_privacy;
+      id = R.id.stub_privacy;
       ViewStub stubPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (stubPrivacy == null) {
         break missingId;

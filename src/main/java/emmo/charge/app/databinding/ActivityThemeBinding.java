@@ -91,31 +91,31 @@ public final class ActivityThemeBinding implements ViewBinding {
     // Any null lookup leaves id at the failing id and jumps to the throw. The first missing id in
     // lookup order is the one reported.
     missingId: {
-      id = R.id_2.dv_custom_bg;
+      id = R.id.dv_custom_bg;
       CustomBgDialog dvCustomBg = ViewBindings.findChildViewById(rootView, id);
       if (dvCustomBg == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_pick_color;
+      id = R.id.dv_pick_color;
       ColorPickerDialog dvPickColor = ViewBindings.findChildViewById(rootView, id);
       if (dvPickColor == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_theme;
+      id = R.id.ll_theme;
       LinearLayout llTheme = ViewBindings.findChildViewById(rootView, id);
       if (llTheme == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_theme;
+      id = R.id.rv_theme;
       RecyclerView rvTheme = ViewBindings.findChildViewById(rootView, id);
       if (rvTheme == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityThemeBinding implements ViewBinding {
       // ClassCastException even when tv_custom_bg is also missing.
       ThemeBgView themeBgView = (ThemeBgView) rootView;
 
-      id = R.id_2.tv_custom_bg;
+      id = R.id.tv_custom_bg;
       TextView tvCustomBg = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomBg == null) {
         break missingId;

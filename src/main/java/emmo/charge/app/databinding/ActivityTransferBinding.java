@@ -176,127 +176,127 @@ public final class ActivityTransferBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the children of rootView, not rootView itself, and returns null
       // when rootView is not a ViewGroup. In that case this first id is the one reported.
-      id = R.id_2.dv_calendar;
+      id = R.id.dv_calendar;
       CalendarDialog dvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (dvCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.et_note;
+      id = R.id.et_note;
       EditText etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_right_arrow_from;
+      id = R.id.imv_right_arrow_from;
       ImageView imvRightArrowFrom = ViewBindings.findChildViewById(rootView, id);
       if (imvRightArrowFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_right_arrow_to;
+      id = R.id.imv_right_arrow_to;
       ImageView imvRightArrowTo = ViewBindings.findChildViewById(rootView, id);
       if (imvRightArrowTo == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_select_icon_from;
+      id = R.id.imv_select_icon_from;
       ImageView imvSelectIconFrom = ViewBindings.findChildViewById(rootView, id);
       if (imvSelectIconFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_select_icon_to;
+      id = R.id.imv_select_icon_to;
       ImageView imvSelectIconTo = ViewBindings.findChildViewById(rootView, id);
       if (imvSelectIconTo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_select_account_from;
+      id = R.id.ll_select_account_from;
       LinearLayout llSelectAccountFrom = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAccountFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_select_account_to;
+      id = R.id.ll_select_account_to;
       LinearLayout llSelectAccountTo = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAccountTo == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_date;
+      id = R.id.rl_date;
       RelativeLayout rlDate = ViewBindings.findChildViewById(rootView, id);
       if (rlDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint_enter_from;
+      id = R.id.tv_hint_enter_from;
       TextView tvHintEnterFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvHintEnterFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint_enter_to;
+      id = R.id.tv_hint_enter_to;
       TextView tvHintEnterTo = ViewBindings.findChildViewById(rootView, id);
       if (tvHintEnterTo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_name_from;
+      id = R.id.tv_select_name_from;
       TextView tvSelectNameFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNameFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_name_to;
+      id = R.id.tv_select_name_to;
       TextView tvSelectNameTo = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNameTo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_transform;
+      id = R.id.tv_transform;
       TextView tvTransform = ViewBindings.findChildViewById(rootView, id);
       if (tvTransform == null) {
         break missingId;

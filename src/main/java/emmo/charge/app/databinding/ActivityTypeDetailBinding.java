@@ -82,25 +82,25 @@ public final class ActivityTypeDetailBinding implements ViewBinding {
     // id always holds the last id tried, so the exception names the first missing view in lookup
     // order.
     missingId: {
-      id = R.id_2.dv_delete;
+      id = R.id.dv_delete;
       DeleteCheckDialog dvDelete = ViewBindings.findChildViewById(rootView, id);
       if (dvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_type;
+      id = R.id.rv_type;
       RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;

@@ -92,39 +92,39 @@ public final class ActivityViewCsvBinding implements ViewBinding {
     // id is reassigned before each search, so after a break it still names the first view that was
     // missing.
     missingId: {
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_share;
+      id = R.id.imv_share;
       ImageView imvShare = ViewBindings.findChildViewById(rootView, id);
       if (imvShare == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      // This id is spelled R.id_2.webView, unlike the snake_case ids above. A rename in the layout
+      // This id is spelled R.id.webView, unlike the snake_case ids above. A rename in the layout
       // has to be matched here.
-      id = R.id_2.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

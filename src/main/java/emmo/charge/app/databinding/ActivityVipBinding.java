@@ -142,87 +142,87 @@ public final class ActivityVipBinding implements ViewBinding {
     missingId: {
       // The dialogs are looked up first. If one is absent, no later view is checked and only that
       // dialog's id is reported.
-      id = R.id_2.dv_confirm_pay;
+      id = R.id.dv_confirm_pay;
       ContentDialog dvConfirmPay = ViewBindings.findChildViewById(rootView, id);
       if (dvConfirmPay == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_login;
+      id = R.id.dv_login;
       LoginDialog dvLogin = ViewBindings.findChildViewById(rootView, id);
       if (dvLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_pay;
+      id = R.id.dv_pay;
       PayDialog dvPay = ViewBindings.findChildViewById(rootView, id);
       if (dvPay == null) {
         break missingId;
       }
 
-      id = R.id_2.dv_phone_login;
+      id = R.id.dv_phone_login;
       PhoneLoginDialog dvPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (dvPhoneLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      // This id is spelled R.id_2.kftView, unlike its snake_case neighbours. A rename in the
+      // This id is spelled R.id.kftView, unlike its snake_case neighbours. A rename in the
       // layout must be matched here.
-      id = R.id_2.kftView;
+      id = R.id.kftView;
       KonfettiView kftView = ViewBindings.findChildViewById(rootView, id);
       if (kftView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_vip;
+      id = R.id.rv_vip;
       WrapRecyclerView rvVip = ViewBindings.findChildViewById(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_permanent_vip;
+      id = R.id.sl_permanent_vip;
       ShadowLayout slPermanentVip = ViewBindings.findChildViewById(rootView, id);
       if (slPermanentVip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_permanent;
+      id = R.id.tv_permanent;
       TextView tvPermanent = ViewBindings.findChildViewById(rootView, id);
       if (tvPermanent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro_protocol;
+      id = R.id.tv_pro_protocol;
       TextView tvProProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProProtocol == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_restore;
+      id = R.id.tv_restore;
       TextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vip_des;
+      id = R.id.tv_vip_des;
       TextView tvVipDes = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vip_title;
+      id = R.id.tv_vip_title;
       TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class DialogExportChooseTimeBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the exception names only the
     // first.
     missingId: {
-      id = R.id_2.endPickDialog;
+      id = R.id.endPickDialog;
       // findChildViewById searches only below rootView, so a view carrying the root's own id can
       // never be found this way.
       DatePickDialog endPickDialog = ViewBindings.findChildViewById(rootView, id);
@@ -128,55 +128,55 @@ public final class DialogExportChooseTimeBinding implements ViewBinding {
       // ClassCastException here, but only after endPickDialog was found.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.id_2.imv_check;
+      id = R.id.imv_check;
       ImageView imvCheck = ViewBindings.findChildViewById(rootView, id);
       if (imvCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_range;
+      id = R.id.rv_range;
       RecyclerView rvRange = ViewBindings.findChildViewById(rootView, id);
       if (rvRange == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_end_date;
+      id = R.id.sl_end_date;
       ShadowLayout slEndDate = ViewBindings.findChildViewById(rootView, id);
       if (slEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_start_date;
+      id = R.id.sl_start_date;
       ShadowLayout slStartDate = ViewBindings.findChildViewById(rootView, id);
       if (slStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.startPickDialog;
+      id = R.id.startPickDialog;
       DatePickDialog startPickDialog = ViewBindings.findChildViewById(rootView, id);
       if (startPickDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogGoldSortBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first missing id ends the block and is the one reported.
     missingId: {
-      id = R.id_2.imv_cancel;
+      id = R.id.imv_cancel;
       ImageView imvCancel = ViewBindings.findChildViewById(rootView, id);
       if (imvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_ok;
+      id = R.id.imv_ok;
       ImageView imvOk = ViewBindings.findChildViewById(rootView, id);
       if (imvOk == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_preference;
+      id = R.id.rv_preference;
       RecyclerView rvPreference = ViewBindings.findChildViewById(rootView, id);
       if (rvPreference == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_type;
+      id = R.id.rv_type;
       RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;

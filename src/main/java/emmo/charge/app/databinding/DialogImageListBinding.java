@@ -74,19 +74,19 @@ public final class DialogImageListBinding implements ViewBinding {
     int id;
     // Lookups go in field order; a break carries the current id to the error below.
     missingId: {
-      id = R.id_2.imv_check;
+      id = R.id.imv_check;
       ImageView imvCheck = ViewBindings.findChildViewById(rootView, id);
       if (imvCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class DialogImageListBinding implements ViewBinding {
 
       // If the view under this id is not a RecyclerView, the assignment throws ClassCastException
       // instead of breaking out.
-      id = R.id_2.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogLoginBinding implements ViewBinding {
     int id;
     // The first absent view in this order is the one named in the exception.
     missingId: {
-      id = R.id_2.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_qq;
+      id = R.id.ll_qq;
       LinearLayout llQq = ViewBindings.findChildViewById(rootView, id);
       if (llQq == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_wechat;
+      id = R.id.ll_wechat;
       LinearLayout llWechat = ViewBindings.findChildViewById(rootView, id);
       if (llWechat == null) {
         break missingId;

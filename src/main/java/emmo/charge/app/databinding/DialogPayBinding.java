@@ -76,19 +76,19 @@ public final class DialogPayBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and a break leaves id set to the one that failed.
     missingId: {
-      id = R.id_2.imv_back;
+      id = R.id.imv_back;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_alipay;
+      id = R.id.sl_alipay;
       // If the view with this id has a different type, this throws ClassCastException rather than
       // being treated as missing.
       ThemeNormalShadowLayout slAlipay = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class DialogPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.sl_wx_pay;
+      id = R.id.sl_wx_pay;
       ThemeNormalShadowLayout slWxPay = ViewBindings.findChildViewById(rootView, id);
       if (slWxPay == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class DialogPhoneLoginBinding implements ViewBinding {
     // The nine lookups run in field order. If several views are absent, only the first in this
     // order is named in the exception.
     missingId: {
-      id = R.id_2.et_code;
+      id = R.id.et_code;
       // findChildViewById searches below rootView only. A view of another type under this id
       // throws ClassCastException at assignment instead of breaking out.
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
@@ -106,49 +106,49 @@ public final class DialogPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_clean_code;
+      id = R.id.imv_clean_code;
       ImageView imvCleanCode = ViewBindings.findChildViewById(rootView, id);
       if (imvCleanCode == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_clean_phone;
+      id = R.id.imv_clean_phone;
       ImageView imvCleanPhone = ViewBindings.findChildViewById(rootView, id);
       if (imvCleanPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_send_code;
+      id = R.id.tv_send_code;
       TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

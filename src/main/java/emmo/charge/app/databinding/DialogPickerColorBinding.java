@@ -80,26 +80,26 @@ public final class DialogPickerColorBinding implements ViewBinding {
     int id;
     // The four child lookups run in order, and the first missing one is reported.
     missingId: {
-      id = R.id_2.colorPickerView;
+      id = R.id.colorPickerView;
       ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
-      id = R.id_2.displayView;
+      id = R.id.displayView;
       // Typed as plain View, so any view type with this id is accepted.
       View displayView = ViewBindings.findChildViewById(rootView, id);
       if (displayView == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_cancel;
+      id = R.id.imv_cancel;
       ImageView imvCancel = ViewBindings.findChildViewById(rootView, id);
       if (imvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_ok;
+      id = R.id.imv_ok;
       ImageView imvOk = ViewBindings.findChildViewById(rootView, id);
       if (imvOk == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class ItemRvPhotosEasyPhotosBinding implements ViewBinding {
             // Each id is stored before its lookup, so a failed lookup leaves the id of that view
             // for the message after the block. The first missing view in this order is the one
             // reported.
-            id = R.id_2.iv_photo;
+            id = R.id.iv_photo;
             PressedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
             
-            id = R.id_2.iv_play;
+            id = R.id.iv_play;
             ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_selector;
+            id = R.id.tv_selector;
             TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
             if (tvSelector == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_type;
+            id = R.id.tv_type;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
             
-            id = R.id_2.v_selector;
+            id = R.id.v_selector;
             View vSelector = ViewBindings.findChildViewById(rootView, id);
             if (vSelector == null) {
                 break missingId;

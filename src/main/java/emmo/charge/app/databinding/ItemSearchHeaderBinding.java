@@ -95,37 +95,37 @@ public final class ItemSearchHeaderBinding implements ViewBinding {
         {
             // The id is assigned before each search, so a break leaves the id of the view that was
             // not found.
-            id = R.id_2.sl_export;
+            id = R.id.sl_export;
             ShadowLayout slExport = ViewBindings.findChildViewById(rootView, id);
             if (slExport == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_expend;
+            id = R.id.tv_expend;
             TextView tvExpend = ViewBindings.findChildViewById(rootView, id);
             if (tvExpend == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_export;
+            id = R.id.tv_export;
             TextView tvExport = ViewBindings.findChildViewById(rootView, id);
             if (tvExport == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_income;
+            id = R.id.tv_income;
             TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
             if (tvIncome == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_total;
+            id = R.id.tv_total;
             TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class ItemTemplateBinding implements ViewBinding {
         {
             // id always holds the view being searched for, so the exception after the block names
             // the one that was missing.
-            id = R.id_2.imv_check;
+            id = R.id.imv_check;
             ImageView imvCheck = ViewBindings.findChildViewById(rootView, id);
             if (imvCheck == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

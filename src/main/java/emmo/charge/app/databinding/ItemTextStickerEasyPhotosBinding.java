@@ -63,7 +63,7 @@ public final class ItemTextStickerEasyPhotosBinding implements ViewBinding {
         missingId:
         {
             // If this lookup fails, id still holds this view's id for the message below.
-            id = R.id_2.puzzle;
+            id = R.id.puzzle;
             TextView puzzle = ViewBindings.findChildViewById(rootView, id);
             if (puzzle == null) {
                 break missingId;

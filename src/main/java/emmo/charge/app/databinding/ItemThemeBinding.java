@@ -106,19 +106,19 @@ public final class ItemThemeBinding implements ViewBinding {
         {
             // id is set before every search, so after a break it names the first missing view in
             // this order.
-            id = R.id_2.fl_item;
+            id = R.id.fl_item;
             AspectRatioFrameLayout flItem = ViewBindings.findChildViewById(rootView, id);
             if (flItem == null) {
                 break missingId;
             }
             
-            id = R.id_2.imv_choose;
+            id = R.id.imv_choose;
             ImageView imvChoose = ViewBindings.findChildViewById(rootView, id);
             if (imvChoose == null) {
                 break missingId;
             }
             
-            id = R.id_2.ll_point;
+            id = R.id.ll_point;
             LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
             if (llPoint == null) {
                 break missingId;
@@ -129,25 +129,25 @@ public final class ItemThemeBinding implements ViewBinding {
             // a LinearLayout. No id is set here, so a later failure never reports the root.
             LinearLayout llRoot = (LinearLayout) rootView;
             
-            id = R.id_2.sl_point_1;
+            id = R.id.sl_point_1;
             ShadowLayout slPoint1 = ViewBindings.findChildViewById(rootView, id);
             if (slPoint1 == null) {
                 break missingId;
             }
             
-            id = R.id_2.sl_point_2;
+            id = R.id.sl_point_2;
             ShadowLayout slPoint2 = ViewBindings.findChildViewById(rootView, id);
             if (slPoint2 == null) {
                 break missingId;
             }
             
-            id = R.id_2.themeBgView;
+            id = R.id.themeBgView;
             ThemeBgView themeBgView = ViewBindings.findChildViewById(rootView, id);
             if (themeBgView == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -65,7 +65,7 @@ public final class ItemThemeSectionBinding implements ViewBinding {
         missingId:
         {
             // The id stays in id if this lookup fails, so the exception names it.
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

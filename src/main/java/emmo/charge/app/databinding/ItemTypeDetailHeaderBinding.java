@@ -85,25 +85,25 @@ public final class ItemTypeDetailHeaderBinding implements ViewBinding {
         {
             // Each lookup first stores its id, so a null result exits the block with that id still
             // set. The first missing view in this order is reported.
-            id = R.id_2.imv_icon;
+            id = R.id.imv_icon;
             TypeIconView imvIcon = ViewBindings.findChildViewById(rootView, id);
             if (imvIcon == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_amount;
+            id = R.id.tv_amount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -96,37 +96,37 @@ public final class ItemTypePercentBinding implements ViewBinding {
         {
             // id is updated before each search. A break leaves the id of the first view not found,
             // in this order, for the message.
-            id = R.id_2.imv_icon;
+            id = R.id.imv_icon;
             TypeIconView imvIcon = ViewBindings.findChildViewById(rootView, id);
             if (imvIcon == null) {
                 break missingId;
             }
             
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_amount;
+            id = R.id.tv_amount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_rank;
+            id = R.id.tv_rank;
             TextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class ItemVipBinding implements ViewBinding {
         {
             // id holds the view currently sought, so a failed lookup exits with that id for the
             // message.
-            id = R.id_2.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;

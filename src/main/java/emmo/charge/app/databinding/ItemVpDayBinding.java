@@ -74,7 +74,7 @@ public final class ItemVpDayBinding implements ViewBinding {
         missingId:
         {
             // id is set before the search, so a failure here reports this view's id.
-            id = R.id_2.item_vp_day_tv_day;
+            id = R.id.item_vp_day_tv_day;
             TextView itemVpDayTvDay = ViewBindings.findChildViewById(rootView, id);
             if (itemVpDayTvDay == null) {
                 break missingId;
@@ -85,7 +85,7 @@ public final class ItemVpDayBinding implements ViewBinding {
             // ClassCastException if the root is not a SquareRelativeLayout.
             SquareRelativeLayout rlRoot = (SquareRelativeLayout) rootView;
             
-            id = R.id_2.tv_charge;
+            id = R.id.tv_charge;
             TextView tvCharge = ViewBindings.findChildViewById(rootView, id);
             if (tvCharge == null) {
                 break missingId;

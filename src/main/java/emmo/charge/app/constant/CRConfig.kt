@@ -2,6 +2,7 @@ package emmo.charge.app.constant
 
 import com.tencent.mmkv.MMKV
 import emmo.charge.app.entity.db.BillBooks
+import emmo.charge.app.util.database.ObjectBox
 
 object CRConfig {
 
@@ -10,7 +11,10 @@ object CRConfig {
 
     var currentBook: BillBooks
         get() = mCurrentBook
-        set(value) {}
+        set(value) {
+            mCurrentBook = value
+            MMKV.defaultMMKV().putLong("current_book", value.id)
+        }
 
     /**
      * Id 0 is the same id used for defaultBook.
@@ -19,9 +23,12 @@ object CRConfig {
         get() = currentBook.id == 0L
 
     init {
-        MMKV.defaultMMKV().getLong("current_book", 0)
-        mCurrentBook = defaultBook
+        val bookId = MMKV.defaultMMKV().getLong("current_book", 0)
+        val book = if (bookId > 0) ObjectBox.store.boxFor(BillBooks::class.java).get(bookId) else null
+        mCurrentBook = if (book == null || book.isDelete) defaultBook else book
     }
 
-    fun resetCurrentBook() {}
+    fun resetCurrentBook() {
+        currentBook = defaultBook
+    }
 }

@@ -8,7 +8,7 @@ import emmo.charge.app.util.CRUtil
 /**
  * 震动及音效反馈 - 点击
  */
-fun View.crClick(onClick: (view: View) -> Unit) {
+infix fun View.crClick(onClick: (view: View) -> Unit) {
     // Feedback plays before the handler on every click, so it is heard even if onClick throws or
     // leaves the screen.
     this.setOnClickListener {
@@ -32,7 +32,7 @@ fun View.crLongClick(onLongClick: (view: View) -> Unit) {
 /**
  * 震动及音效反馈 - RV点击
  */
-fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemClick(
+infix fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.crItemClick(
     onItemClick: (item: T, view: View, position: Int) -> Unit
 ) {
     this.setOnItemClickListener { adapter, view, position ->
@@ -49,7 +49,7 @@ fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemClick(
 /**
  * 震动及音效反馈 - RV的childview点击
  */
-fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemChildClick(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.crItemChildClick(
     childId: Int,
     onItemClick: (item: T, view: View, position: Int) -> Unit
 ) {
@@ -66,7 +66,7 @@ fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemChildClick(
 /**
  * 震动及音效反馈 - 长按事件
  */
-fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemLongClick(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.crItemLongClick(
     onItemLongClick: (item: T, view: View, position: Int) -> Boolean
 ) {
     this.setOnItemLongClickListener { adapter, view, position ->
@@ -80,7 +80,7 @@ fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemLongClick(
 /**
  * 震动及音效反馈 - RV的childview长按事件
  */
-fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemChildLongClick(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.crItemChildLongClick(
     childId: Int,
     onItemLongClick: (item: T, view: View, position: Int) -> Boolean
 ) {
@@ -92,3 +92,19 @@ fun <T, VH : RecyclerView.ViewHolder?> BaseQuickAdapter<T, VH>.crItemChildLongCl
         if (item != null) onItemLongClick(item, view, position) else false
     }
 }
+
+fun crClick(view: View, onClick: (view: View) -> Unit) = view.crClick(onClick)
+
+fun crLongClick(view: View, onLongClick: (view: View) -> Unit) = view.crLongClick(onLongClick)
+
+fun <T : Any, VH : RecyclerView.ViewHolder> crItemClick(
+    adapter: BaseQuickAdapter<T, VH>, onItemClick: (item: T, view: View, position: Int) -> Unit
+) = adapter.crItemClick(onItemClick)
+
+fun <T : Any, VH : RecyclerView.ViewHolder> crItemChildClick(
+    adapter: BaseQuickAdapter<T, VH>, childId: Int, onItemClick: (item: T, view: View, position: Int) -> Unit
+) = adapter.crItemChildClick(childId, onItemClick)
+
+fun <T : Any, VH : RecyclerView.ViewHolder> crItemLongClick(
+    adapter: BaseQuickAdapter<T, VH>, onItemLongClick: (item: T, view: View, position: Int) -> Boolean
+) = adapter.crItemLongClick(onItemLongClick)

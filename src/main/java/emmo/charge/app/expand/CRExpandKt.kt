@@ -23,3 +23,5 @@ fun String.typeEN():String{
     }
     return stringEN
 }
+
+fun typeEN(type: String) = type.typeEN()

@@ -34,6 +34,14 @@ fun Int.loadDimenRes(): Float {
     return CRApplication.instance.resources.getDimension(this)
 }
 
+fun loadStringRes(id: Int) = id.loadStringRes()
+
+fun loadArrayRes(id: Int) = id.loadArrayRes()
+
+fun loadColorRes(id: Int) = id.loadColorRes()
+
+fun loadDimenRes(id: Int) = id.loadDimenRes()
+
 /**
  * 从assets中获取资源图
  */

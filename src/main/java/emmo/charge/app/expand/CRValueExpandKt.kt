@@ -39,3 +39,5 @@ fun Double.crAmount(): String {
 fun Float.crAmount(): String {
     return this.toDouble().crAmount()
 }
+
+fun crAmount(amount: Double) = amount.crAmount()

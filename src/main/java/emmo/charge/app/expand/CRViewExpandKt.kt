@@ -27,6 +27,8 @@ fun ImageView.loadBookCover(entity: BillBooks) {
     }
 }
 
+fun loadBookCover(imageView: ImageView, entity: BillBooks) = imageView.loadBookCover(entity)
+
 /**
  * 数据绑定 === 明细列表RV的子布局
  */

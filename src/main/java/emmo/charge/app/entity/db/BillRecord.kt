@@ -1,9 +1,10 @@
 package emmo.charge.app.entity.db
 
 import emmo.charge.app.R
-import emmo.charge.app.expand.appContext
+import emmo.charge.app.expand.getAppContext
 import emmo.charge.app.expand.crAmount
 import emmo.charge.app.util.database.ObjectBox
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.kotlin.boxFor
@@ -25,10 +26,13 @@ data class BillRecord(
     var type: Int = 0,
     var uuid: String = UUID.randomUUID().toString()
 ) {
-    var toAsset: ToOne<ChargeAssets> = ToOne(this, BillRecord_.toAsset)
-    var asset: ToOne<ChargeAssets> = ToOne(this, BillRecord_.asset)//此条记录属于哪个账户
-    var typeItem: ToOne<ChargeTypeItem> = ToOne(this, BillRecord_.typeItem)
-    var book: ToOne<BillBooks> = ToOne(this, BillRecord_.book)
+    @JvmField var toAsset: ToOne<ChargeAssets> = ToOne(this, BillRecord_.toAsset)
+    @JvmField var asset: ToOne<ChargeAssets> = ToOne(this, BillRecord_.asset)//此条记录属于哪个账户
+    @JvmField var typeItem: ToOne<ChargeTypeItem> = ToOne(this, BillRecord_.typeItem)
+    @JvmField var book: ToOne<BillBooks> = ToOne(this, BillRecord_.book)
+
+    // Set by the cursor; ObjectBox's byte-code step would add it.
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
 
     /**
      * Equality uses only id, so any two unsaved records (id 0) compare equal.
@@ -45,7 +49,7 @@ data class BillRecord(
         val box = ObjectBox.store.boxFor<BillRecord>()
         //类型100的记录在备注中写入设置的金额
         if (this.type == 100) {
-            this.note = "${appContext.getString(R.string.set_amount)}${crAmount(amount)}"
+            this.note = "${getAppContext().getString(R.string.set_amount)}${amount.crAmount()}"
         }
         this.amount = amount
         this.date = date

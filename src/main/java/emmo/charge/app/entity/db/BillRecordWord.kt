@@ -1,5 +1,6 @@
 package emmo.charge.app.entity.db
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -13,5 +14,8 @@ data class BillRecordWord(
     /**
      * Links this text to a single ChargeTypeItem; many texts may share one.
      */
-    var typeItem: ToOne<ChargeTypeItem> = ToOne(this, BillRecordWord_.typeItem)
+    @JvmField var typeItem: ToOne<ChargeTypeItem> = ToOne(this, BillRecordWord_.typeItem)
+
+    // Set by the cursor; ObjectBox's byte-code step would add it.
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
 }

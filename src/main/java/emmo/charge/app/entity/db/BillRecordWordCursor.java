@@ -58,7 +58,7 @@ public final class BillRecordWordCursor extends Cursor<BillRecordWord> {
 
         // One string and two longs fit in a single call, so it carries both PUT_FLAG_FIRST and
         // PUT_FLAG_COMPLETE. A null text sends id 0 and is skipped.
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, text, 0, null, 0, null, 0, null, __ID_updateDate, entity.getUpdateDate(), __ID_typeItemId, entity.typeItem.getTargetId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, text, 0, null, 0, null, 0, null, __ID_updateDate, entity.getUpdateDate(), __ID_typeItemId, entity.typeItem.getTargetId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
         // Written back so a later put of the same object updates rather than inserts.
         entity.setId(__assignedId);

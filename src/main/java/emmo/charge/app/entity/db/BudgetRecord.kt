@@ -1,5 +1,6 @@
 package emmo.charge.app.entity.db
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
@@ -25,6 +26,9 @@ data class BudgetRecord(
     @Transient
     var expendAmount: Double = 0.0
 
-    lateinit var typeItem: ToOne<ChargeTypeItem>
+    @JvmField var typeItem: ToOne<ChargeTypeItem> = ToOne(this, BudgetRecord_.typeItem)
+
+    // Set by the cursor; ObjectBox's byte-code step would add it.
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
 
 }

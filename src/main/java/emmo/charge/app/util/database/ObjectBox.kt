@@ -46,8 +46,8 @@ object ObjectBox {
         }
         val expandJson = getJson(context, "default_expend_item.json")
         val expandList = JSON.parseArray(expandJson, ChargeTypeItem::class.java)
-        // The expend list is reversed before indexing, so the last JSON entry gets index 0. The
-        // income list keeps file order.
+        // Both lists are reversed before indexing, so the last JSON entry gets index 0 and, as
+        // readers order by index descending, the types show in file order.
         expandList.reverse()
         expandList.forEachIndexed { index, chargeTypeItem ->
             chargeTypeItem.type = 0
@@ -56,8 +56,8 @@ object ObjectBox {
         L.d("expandList-->$expandList")
 
         val incomeJson = getJson(context, "default_income_item.json")
-        incomeJson.reversed().toString()
         val incomeList = JSON.parseArray(incomeJson, ChargeTypeItem::class.java)
+        incomeList.reverse()
         incomeList.forEachIndexed { index, chargeTypeItem ->
             chargeTypeItem.type = 1
             chargeTypeItem.index = index
@@ -77,7 +77,7 @@ object ObjectBox {
         val label = arrayListOf("请朋友吃饭", "喝了杯CoCo", "给朋友买礼物", "学习用品", "买了ACME家的应用")
         val words = mutableListOf<BillRecordWord>()
         label.forEach {
-            words.add(BillRecordWord(word = it))
+            words.add(BillRecordWord(text = it))
         }
         store.boxFor(BillRecordWord::class.java).put(words)
         MMKV.defaultMMKV().putBoolean("is_db_init_bill_record_word", true)
@@ -88,10 +88,10 @@ object ObjectBox {
             return
         }
         val box = store.boxFor(BudgetRecord::class.java)
-        // Both budgets use bookId 0 and categoryId 0. Period 0 holds 100000.00 and period 1 holds
+        // Both budgets are type 0. SubType 0 (yearly) holds 100000.00 and subType 1 (monthly) holds
         // 10000.00.
-        val defaultBudget = BudgetRecord(amount = 100000.00, bookId = 0, categoryId = 0, type = 0, period = 0)
-        val monthBudget = BudgetRecord(amount = 10000.00, bookId = 0, categoryId = 0, type = 0, period = 1)
+        val defaultBudget = BudgetRecord(amount = 100000.00, type = 0, subType = 0)
+        val monthBudget = BudgetRecord(amount = 10000.00, type = 0, subType = 1)
         box.put(defaultBudget)
         box.put(monthBudget)
         MMKV.defaultMMKV().putBoolean("is_db_init_budget", true)

@@ -2125,6 +2125,7 @@ public final class R {
         public static final int yesterday = 2131821288;
         public static final int yield_rate = 2131821289;
         public static final int you_are_pro = 2131821290;
+        public static final int server_url = 2131821291;
 
         private string() {
         }

@@ -1,0 +1,5 @@
+package emmo.charge.app.entity.net
+
+data class UserReqEntity(
+    val userId: String
+)

@@ -187,7 +187,7 @@ def read_r_txt(path):
         if parts[0] == 'int[]':
             symbols[(parts[1], parts[2])] = tuple(int(x, 16) for x in re.findall(r'0x[0-9a-f]+', parts[3]))
         else:
-            symbols[(parts[1], parts[2])] = int(parts[3], 16)
+            symbols[(parts[1], parts[2])] = int(parts[3], 0)
     return symbols
 
 

@@ -10,6 +10,9 @@ import com.hjq.toast.Toaster
 fun Context.toast(message: CharSequence) = Toaster.show(message)
 fun Context.toast(message: Int) = Toaster.show(message)
 
+@JvmName("toastOf") fun toast(context: Context, message: CharSequence?) = message?.let { context.toast(it) }
+@JvmName("toastOf") fun toast(context: Context, message: Int) = context.toast(message)
+
 fun Context.longToast(message: CharSequence) = Toaster.showLong(message)
 fun Context.longToast(message: Int) = Toaster.showLong(message)
 
@@ -18,6 +21,8 @@ fun Context.longToast(message: Int) = Toaster.showLong(message)
  */
 fun Fragment.toast(message: CharSequence) = requireActivity().toast(message)
 fun Fragment.toast(message: Int) = requireActivity().toast(message)
+
+@JvmName("toastOf") fun toast(fragment: Fragment, message: CharSequence) = fragment.toast(message)
 
 fun Fragment.longToast(message: CharSequence) = requireActivity().longToast(message)
 fun Fragment.longToast(message: Int) = requireActivity().longToast(message)

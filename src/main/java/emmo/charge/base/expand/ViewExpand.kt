@@ -16,8 +16,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.DividerDecoration
-import emmo.charge.base.image.loadImage
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import emmo.charge.base.image.YcImage
 import emmo.charge.base.utils.DeviceUtils
 import emmo.charge.base.utils.PointLengthFilter
 
@@ -57,7 +57,7 @@ fun TextView.disableCopyAndPaste() {
  * 规则间隔
  */
 fun RecyclerView.spaceDivider(dpSize: Int) {
-    DividerDecoration.builder(context)
+    context.dividerBuilder()
         .size(dpSize, TypedValue.COMPLEX_UNIT_DIP).asSpace().build().addTo(this)
 }
 
@@ -65,7 +65,7 @@ fun RecyclerView.spaceDivider(dpSize: Int) {
  * 网格间隔
  */
 fun RecyclerView.gridSpaceDivider(spaceXdp: Int, spaceYdp: Int) {
-    DividerDecoration.builder(context)
+    context.dividerBuilder()
         .sizeProvider(GridSizeProvider(spaceXdp, spaceYdp))
         .asSpace().build().addTo(this)
 }
@@ -74,7 +74,7 @@ fun RecyclerView.gridSpaceDivider(spaceXdp: Int, spaceYdp: Int) {
  *加载yc图片
  */
 fun ImageView.loadYcImageWithName(resName: String, type: String) {
-    loadImage(
+    YcImage.loadImage(
         this,
         context.resources.getIdentifier(resName, type, context.packageName)
     )
@@ -108,6 +108,7 @@ fun EditText.limitDecimal(length: Int) {
     // Replaces every existing filter on the field, including any max length.
     filters = arrayOf(PointLengthFilter(length))
 }
+@JvmName("limitDecimalOf") fun limitDecimal(editText: EditText, length: Int) = editText.limitDecimal(length)
 
 /**
  * 设置颜色
@@ -127,6 +128,7 @@ fun View.fitStatusBar() {
         paddingRight, paddingBottom
     )
 }
+@JvmName("fitStatusBarOf") fun fitStatusBar(view: View) = view.fitStatusBar()
 
 fun View.fitNavigationBar() {
     // Throws if the parent gave no MarginLayoutParams; reassigning the params triggers a relayout.
@@ -135,6 +137,7 @@ fun View.fitNavigationBar() {
     params.bottomMargin += DeviceUtils.getNavigationBarHeight(context)
     layoutParams = params
 }
+@JvmName("fitNavigationBarOf") fun fitNavigationBar(view: View) = view.fitNavigationBar()
 
 /**
  * 左图右文

@@ -23,27 +23,26 @@ object CRConstant {
      */
     val ITEM_TYPE_EN = mapOf(
         "餐饮" to "Food",
-        "购物" to "Shopping",
-        "交通" to "Transport",
-        "日用" to "Daily",
         "零食" to "Snacks",
-        "水果" to "Fruit",
-        "服饰" to "Clothes",
-        "娱乐" to "Fun",
+        "交通" to "Transport",
+        "购物" to "Shopping",
+        "日用" to "Daily",
         "住房" to "Housing",
         "通讯" to "Phone",
+        "娱乐" to "Entertainment",
         "医疗" to "Medical",
         "教育" to "Education",
-        "运动" to "Sport",
+        "服饰" to "Clothing",
         "旅行" to "Travel",
         "礼物" to "Gifts",
         "宠物" to "Pets",
+        "其他" to "Other",
         "工资" to "Salary",
         "奖金" to "Bonus",
-        "理财" to "Investment",
         "兼职" to "Part-time",
+        "理财" to "Investment",
         "红包" to "Red packet",
-        "其他" to "Other"
+        "其他收入" to "Other income"
     )
 
     /** 线条类型图标 */

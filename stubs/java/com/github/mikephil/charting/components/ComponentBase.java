@@ -1,0 +1,14 @@
+// A stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting), written for this build: a part of a chart that can be turned off.
+package com.github.mikephil.charting.components;
+
+public class ComponentBase {
+    private boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

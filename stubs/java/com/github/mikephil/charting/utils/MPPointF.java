@@ -1,0 +1,12 @@
+// A stand-in for MPAndroidChart's MPPointF (com.github.mikephil.charting), written for this build: a point.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

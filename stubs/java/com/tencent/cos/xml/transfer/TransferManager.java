@@ -12,7 +12,7 @@ public class TransferManager {
 
     /** Starts sending srcPath to <base URL>/cos/<cosPath> on a thread of its own; uploadId (resuming) is not supported. */
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        COSXMLUploadTask task = new COSXMLUploadTask(service.getConfig().getBaseUrl(), bucket, cosPath, srcPath);
+        COSXMLUploadTask task = new COSXMLUploadTask(service.getBaseUrl(), bucket, cosPath, srcPath);
         task.start();
         return task;
     }

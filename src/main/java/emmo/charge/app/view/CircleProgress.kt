@@ -105,7 +105,7 @@ class CircleProgress @JvmOverloads constructor(context: Context, attributeSet: A
      * suppressed.
      */
     @Suppress("unused")
-    private fun setAnimProgress(animProgress: Float) {
+    fun setAnimProgress(animProgress: Float) {
         this.animProgress = animProgress
         invalidate()
     }

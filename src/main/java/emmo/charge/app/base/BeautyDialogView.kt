@@ -57,7 +57,7 @@ abstract class BeautyDialogView<VB : ViewBinding>(context: Context, attrs: Attri
             }
         }
     }
-    private val binding: VB
+    val binding: VB
     private val contentView: View
 
     init {
@@ -66,7 +66,7 @@ abstract class BeautyDialogView<VB : ViewBinding>(context: Context, attrs: Attri
         activity.onBackPressedDispatcher.addCallback(callback)
 
         dimView = View(context)
-        dimView.setBackgroundColor(CRTheme.getTheme().lighten(alpha = 0.7))
+        dimView.setBackgroundColor(CRTheme.theme.lightenAlpha(0.7))
         dimView.crClick {
             if (dimDismiss) dismiss()
         }
@@ -75,7 +75,7 @@ abstract class BeautyDialogView<VB : ViewBinding>(context: Context, attrs: Attri
 
         binding = initBinding()
         contentView = binding.root
-        contentView.setBackgroundColor(CRTheme.getTheme().lighten())
+        contentView.setBackgroundColor(CRTheme.theme.lighten())
         // Consumes taps on the content so they never reach the dim view and dismiss.
         contentView.isClickable = true
         addView(contentView)
@@ -136,14 +136,12 @@ abstract class BeautyDialogView<VB : ViewBinding>(context: Context, attrs: Attri
 
     abstract fun initView()
 
-    fun getBinding(): VB = binding
-
     open fun show() {
         // Reapplies theme colors on every show so theme changes since construction take effect.
         // Custom colors set earlier take precedence.
-        dimView.setBackgroundColor(customDimColor ?: CRTheme.getTheme().lighten(alpha = 0.7))
+        dimView.setBackgroundColor(customDimColor ?: CRTheme.theme.lightenAlpha(0.7))
         contentView.setBackgroundColor(
-            customContentColor ?: CRTheme.getTheme().lighten()
+            customContentColor ?: CRTheme.theme.lighten()
         )
         callback.isEnabled = true
         if (showDefaultAnim) {

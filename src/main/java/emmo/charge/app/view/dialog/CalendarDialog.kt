@@ -96,7 +96,7 @@ class CalendarDialog(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setShowTime(isShow: Boolean) {
-        binding.rlTime.visibility = GONE
+        binding.rlTime.visibility = if (isShow) VISIBLE else GONE
     }
 
     fun refreshTime() {

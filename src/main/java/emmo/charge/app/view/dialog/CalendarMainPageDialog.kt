@@ -19,7 +19,7 @@ class CalendarMainPageDialog(context: Context, attributeSet: AttributeSet) :
 
     override fun initView() {
         // 关闭默认动画，显示时使用自定义动画
-        setShowDefaultAnim(false)
+        showDefaultAnim = false
         binding.datePickerView.run {
             fitStatusBar()
         }

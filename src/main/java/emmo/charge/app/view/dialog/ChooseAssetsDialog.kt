@@ -76,7 +76,7 @@ class ChooseAssetsDialog :
             rvCash.adapter = cashAdapter
             // The same id is marked in both adapters, so the choice is highlighted in whichever
             // list holds it.
-            selectedAssets?.let { cashAdapter.setChooseAssetsId(it.id) }
+            selectedAssets?.let { cashAdapter.chooseAssetsId = it.id }
 
             viewModel.cashAssetsList.observe(this@ChooseAssetsDialog) {
                 // An empty list hides its section header, so no empty section is shown.
@@ -100,7 +100,7 @@ class ChooseAssetsDialog :
                 dismiss()
             }
             rvDebt.adapter = debtAdapter
-            selectedAssets?.let { debtAdapter.setChooseAssetsId(it.id) }
+            selectedAssets?.let { debtAdapter.chooseAssetsId = it.id }
 
             viewModel.debtAssetsList.observe(this@ChooseAssetsDialog) {
                 if (it.isEmpty()) {

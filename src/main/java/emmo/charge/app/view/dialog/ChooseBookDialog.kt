@@ -25,12 +25,12 @@ class ChooseBookDialog(context: Context, attributeSet: AttributeSet) :
     private lateinit var chooseBookAdapter: ChooseBookAdapter
 
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             llChooseBook.fitStatusBar()
 
             // The built-in animation is off because show and dismiss play their own slide
             // animations.
-            setShowDefaultAnim(false)
+            showDefaultAnim = false
 
             rvBook.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             chooseBookAdapter = ChooseBookAdapter()
@@ -50,14 +50,14 @@ class ChooseBookDialog(context: Context, attributeSet: AttributeSet) :
     }
 
     fun initBooks(): MutableList<BillBooks> {
-        val booksBox = ObjectBox.getStore().boxFor(BillBooks::class.java)
+        val booksBox = ObjectBox.store.boxFor(BillBooks::class.java)
         // Only books not marked deleted, ordered by sortIndex.
         val bookList = booksBox.query(BillBooks_.isDelete.equal(false))
             .order(BillBooks_.sortIndex).build().find()
         // Leading entry that stands for all books
         bookList.add(
             0,
-            BillBooks(0, "ic_book_default", title = loadStringRes(R.string.total_book))
+            BillBooks(0, "ic_book_default", name = loadStringRes(R.string.total_book))
         )
         // The list always holds at least the all-books entry, even when no books are stored.
         return bookList
@@ -66,13 +66,13 @@ class ChooseBookDialog(context: Context, attributeSet: AttributeSet) :
     override fun show() {
         visibility = INVISIBLE
         val animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_top_book)
-        getBinding().llChooseBook.startAnimation(animation)
+        binding.llChooseBook.startAnimation(animation)
         super.show()
     }
 
     override fun dismiss() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.slide_out_top_book)
-        getBinding().llChooseBook.startAnimation(animation)
+        binding.llChooseBook.startAnimation(animation)
         super.dismiss()
     }
 

@@ -59,38 +59,38 @@ class ChooseDateRangeDialog(
         var startDate = calendar.timeInMillis
 
         tvStartDate.text = startDate.toDate()
-        tvEndDate.text = endDate.toDate(showTime = true)
+        tvEndDate.text = endDate.toDate(datePre = true)
 
         startPickDialog.showAll()
         // Reads the calendar after the set above, so the start picker defaults to the first of the
         // month.
-        startPickDialog.setDefaultDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DATE])
+        startPickDialog.setDefaultDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE])
         endPickDialog.showAll()
-        endPickDialog.setDefaultDate(year, month, day)
+        endPickDialog.setDefaultDate(year, month + 1, day)
 
-        startPickDialog.setOnSelectListener(object : DatePickDialog.OnDateSelectListener {
+        startPickDialog.onSelectListener = object : DatePickDialog.OnDateSelectListener {
             override fun onDateSelect(y: Int, m: Int, d: Int) {
                 // The picker month is 1-based here; Calendar's month is zero-based.
                 calendar.set(y, m - 1, d, 0, 0, 0)
                 startDate = calendar.timeInMillis
                 tvStartDate.text = startDate.toDate()
             }
-        })
+        }
 
-        endPickDialog.setOnSelectListener(object : DatePickDialog.OnDateSelectListener {
+        endPickDialog.onSelectListener = object : DatePickDialog.OnDateSelectListener {
             override fun onDateSelect(y: Int, m: Int, d: Int) {
                 // Exclusive end at the next midnight; a lenient Calendar rolls 31 Jan to 1 Feb
                 // 00:00.
                 calendar.set(y, m - 1, d + 1, 0, 0, 0)
                 endDate = calendar.timeInMillis
-                tvEndDate.text = endDate.toDate(showTime = true)
+                tvEndDate.text = endDate.toDate(datePre = true)
             }
-        })
+        }
 
         imvCheck crClick {
             // Sends a custom range with the latest picks, since the picker listeners reassign
             // startDate and endDate.
-            mOnDateRangeChangedListener?.onDateRangeChanged(DateRangeEntity(true, startTimestamp = startDate, endTimestamp = endDate))
+            mOnDateRangeChangedListener?.onDateRangeChanged(DateRangeEntity(true, startTime = startDate, endTime = endDate))
             dismiss()
         }
         slStartDate crClick {

@@ -40,11 +40,11 @@ class GoldOrderDialog @Throws(
                 gridSpaceDivider(8, 8)
                 // The selection is set before the list is submitted, so the first draw already
                 // marks the stored choice.
-                mTypeAdapter.selectedType = checkType
-                mTypeAdapter.submitList(GoldUtils.getOrderTypeList())
+                mTypeAdapter.setSelectedType(checkType)
+                mTypeAdapter.submitList(GoldUtils.orderTypeList)
 
                 mTypeAdapter.crItemClick { data, _, _ ->
-                    mTypeAdapter.selectedType = data.key
+                    mTypeAdapter.setSelectedType(data.key)
                     // Redraws the whole list because the old and new selected items both need
                     // updating.
                     mTypeAdapter.notifyDataSetChanged()
@@ -56,11 +56,11 @@ class GoldOrderDialog @Throws(
                 adapter = mPreferenceAdapter
                 layoutManager = GridLayoutManager(context, 3)
                 gridSpaceDivider(8, 8)
-                mPreferenceAdapter.selectedType = prefer
-                mPreferenceAdapter.submitList(GoldUtils.getOrderPreferenceList())
+                mPreferenceAdapter.setSelectedType(prefer)
+                mPreferenceAdapter.submitList(GoldUtils.orderPreferenceList)
 
                 mPreferenceAdapter.crItemClick { data, _, _ ->
-                    mPreferenceAdapter.selectedType = data.key
+                    mPreferenceAdapter.setSelectedType(data.key)
                     mPreferenceAdapter.notifyDataSetChanged()
                 }
             }
@@ -76,9 +76,9 @@ class GoldOrderDialog @Throws(
             imvOk.setOnClickListener {
                 // Saves both choices before calling the listener, so the stored values already
                 // match what it receives.
-                MMKV.defaultMMKV().putString("select_gold_order_type",mTypeAdapter.selectedType)
-                MMKV.defaultMMKV().putString("select_gold_order_pre",mPreferenceAdapter.selectedType)
-                listener.invoke(mTypeAdapter.selectedType,mPreferenceAdapter.selectedType)
+                MMKV.defaultMMKV().putString("select_gold_order_type",mTypeAdapter.getSelectedType())
+                MMKV.defaultMMKV().putString("select_gold_order_pre",mPreferenceAdapter.getSelectedType())
+                listener.invoke(mTypeAdapter.getSelectedType(),mPreferenceAdapter.getSelectedType())
                 dismiss()
             }
         }

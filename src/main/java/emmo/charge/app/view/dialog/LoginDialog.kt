@@ -98,7 +98,7 @@ constructor(private val context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    internal fun requestThird(request: ThirdLoginReqEntity?) {
+    internal fun requestThird(request: ThirdLoginReqEntity) {
         (context as BaseChargeActivity<*, *>).lifecycleScope.launch {
             //网络请求需要在协程中调用
             val result: ApiResponse<LoginResEntity> = try {

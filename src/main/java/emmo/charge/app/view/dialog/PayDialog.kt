@@ -57,7 +57,7 @@ class PayDialog(context: Context, attributeSet: AttributeSet) :
                     mActivity.showLoading()
                     try {
                         val service = NetKits.create(CRService::class.java)
-                        val wxEntity = service.wxPay(PayReqEntity(UserHelper.user.userId, mGoodsId))
+                        val wxEntity = service.wxPay(PayReqEntity(UserHelper.getUser().userId, mGoodsId))
                         if (wxEntity.code == 0) {
                             mActivity.dismissLoading()
                             // onStartWxPay fires before the WeChat app is launched.
@@ -66,7 +66,7 @@ class PayDialog(context: Context, attributeSet: AttributeSet) :
                             // This must be stored before WeChat Pay is launched, because
                             // confirmWxPayResult later sends it to the server when the result
                             // event arrives.
-                            mOutTradeNo = wxEntity.outTradeNo
+                            mOutTradeNo = wxEntity.OutTradeNo
                             //调起微信支付
                             WxPlatformHelper.pay(wxEntity.orderInfo)
                         } else {
@@ -85,7 +85,7 @@ class PayDialog(context: Context, attributeSet: AttributeSet) :
                     mActivity.showLoading()
                     try {
                         val service = NetKits.create(CRService::class.java)
-                        val aliEntity = service.aliPay(PayReqEntity(UserHelper.user.userId, mGoodsId))
+                        val aliEntity = service.aliPay(PayReqEntity(UserHelper.getUser().userId, mGoodsId))
                         if (aliEntity.code == 0) {
                             mActivity.dismissLoading()
                             // An Alipay result comes only through this callback. Unlike WeChat
@@ -192,7 +192,7 @@ class PayDialog(context: Context, attributeSet: AttributeSet) :
             mActivity.showLoading()
             val apiResponse = try {
                 val service = NetKits.create(CRService::class.java)
-                val userId = UserHelper.user.userId
+                val userId = UserHelper.getUser().userId
                 val stateReqEntity = PayStateReqEntity(userId, mOutTradeNo)
                 val data = service.wxVerifyPayState(stateReqEntity)
                 if (data.code == 0) {

@@ -17,6 +17,7 @@ import emmo.charge.app.entity.net.EmptyResEntity
 import emmo.charge.app.entity.net.LoginResEntity
 import emmo.charge.app.entity.net.PhoneLoginReqEntity
 import emmo.charge.app.entity.net.ReBindPhoneReqEntity
+import emmo.charge.app.entity.net.ReBindPhoneResEntity
 import emmo.charge.app.entity.net.SendSmsReqEntity
 import emmo.charge.app.expand.crClick
 import emmo.charge.app.network.ApiResponse
@@ -247,12 +248,12 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
                         // in UserHelper.
                         val result = api.reBindPhone(
                             ReBindPhoneReqEntity(
-                                UserHelper.user.userId, phone, code
+                                UserHelper.getUser().userId, phone, code
                             )
                         )
                         if (result.code == 0) {
                             ApiResponse.Ok(
-                                result.data ?: Void::class.java.newInstance(),
+                                result.data ?: ReBindPhoneResEntity::class.java.newInstance(),
                                 result.msg
                             )
                         } else {
@@ -267,7 +268,7 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
                         is ApiResponse.Ok -> {
                             // The stored user gets the new number only after the server accepts
                             // it. The caller is then told through onBindSuccess.
-                            val loginResult = UserHelper.user
+                            val loginResult = UserHelper.getUser()
                             loginResult.mobile = phone
                             UserHelper.putUser(loginResult)
                             onBindSuccess?.invoke(phone)

@@ -20,7 +20,7 @@ class PrivacyDialog(context: Context, attributeSet: AttributeSet) :
 
     override fun initView() {
         // Back is turned off here, so the accept and decline buttons are the intended exits.
-        setCanBack(false)
+        canBack = false
         binding.flRoot.fitStatusBar()
         binding.llBottom.fitNavigationBar()
         setContentViewColor(Color.parseColor("#757373"))

@@ -44,7 +44,7 @@ class SelectPhotoDialog(context: Context, attributeSet: AttributeSet) :
             }
             // The add tile is always appended last, so a photo's position here is also its index
             // in the list passed to setData.
-            adapter.crItemChildClick<String>(R.id.imv_delete) { item, _, position ->
+            adapter.crItemChildClick(R.id.imv_delete) { item, _, position ->
                 listener?.removeItem(position,item)
             }
             // Start with only the add tile so an empty selection still lets the user add a photo.

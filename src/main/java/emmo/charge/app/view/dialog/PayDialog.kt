@@ -66,7 +66,7 @@ class PayDialog(context: Context, attributeSet: AttributeSet) :
                             // This must be stored before WeChat Pay is launched, because
                             // confirmWxPayResult later sends it to the server when the result
                             // event arrives.
-                            mOutTradeNo = wxEntity.OutTradeNo
+                            mOutTradeNo = wxEntity.outTradeNo
                             //调起微信支付
                             WxPlatformHelper.pay(wxEntity.orderInfo)
                         } else {

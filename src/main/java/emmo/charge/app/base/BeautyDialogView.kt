@@ -57,7 +57,7 @@ abstract class BeautyDialogView<VB : ViewBinding>(context: Context, attrs: Attri
             }
         }
     }
-    private val binding: VB
+    val binding: VB
     private val contentView: View
 
     init {

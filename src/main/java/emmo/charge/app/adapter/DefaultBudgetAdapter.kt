@@ -32,19 +32,19 @@ class DefaultBudgetAdapter : BaseBindingAdapter<BudgetRecord, ItemBudgetDefaultB
                 if (amount >= expendAmount) {
                     val remain = amount - expendAmount
                     tvRemain.text =
-                        R.string.remain.loadStringRes() + "：" + CRCurrency.getSymbol() + remain.crAmount()
+                        R.string.remain.loadStringRes() + "：" + CRCurrency.symbol + remain.crAmount()
                     tvRemain.setTextColor(Color.BLACK)
                 } else {
                     val overspend = expendAmount - amount
                     tvRemain.text =
-                        R.string.overspend.loadStringRes() + "：" + CRCurrency.getSymbol() + overspend.crAmount()
+                        R.string.overspend.loadStringRes() + "：" + CRCurrency.symbol + overspend.crAmount()
                     tvRemain.setTextColor(Color.parseColor("#F36257"))
                 }
 
                 tvExpendNum.text =
-                    R.string.expend.loadStringRes() + "：" + CRCurrency.getSymbol() + expendAmount.crAmount()
+                    R.string.expend.loadStringRes() + "：" + CRCurrency.symbol + expendAmount.crAmount()
                 tvBudgetNum.text =
-                    R.string.budget.loadStringRes() + "：" + CRCurrency.getSymbol() + amount.crAmount()
+                    R.string.budget.loadStringRes() + "：" + CRCurrency.symbol + amount.crAmount()
                 // Skips the ratio when the budget is 0 to avoid dividing by it. The bar is then
                 // not updated and keeps whatever this holder last showed. It shows the share of
                 // the budget not yet spent.

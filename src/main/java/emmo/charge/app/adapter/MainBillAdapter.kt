@@ -204,7 +204,7 @@ class MainBillAdapter : BaseMultiItemAdapter<MainBillMultiData>() {
                     return HeaderVH(viewBinding)
                 }
             })
-            .onItemViewType(object : OnItemViewTypeListener {
+            .onItemViewType(object : OnItemViewTypeListener<MainBillMultiData> {
                 // The header flag is checked first, so an entry flagged as both header and section
                 // is drawn as a header. An entry with neither flag is a bill row.
                 override fun onItemViewType(position: Int, list: List<MainBillMultiData>): Int {

@@ -85,8 +85,8 @@ class MainVPAdapter : BaseBindingAdapter<YearMonthEntity, ItemVpMainBinding>() {
             //拆分账单数据，按日期分成区间作为顶部区分，之下有该日期的所有账单
             val sectionList = SectionHelper.handleSection(
                 monthBills,
-                canExpand = false,
-                isDefaultBook = CRConfig.isDefaultBook
+                addYear = false,
+                filterIsOwn = CRConfig.isDefaultBook
             )
             // The month header goes in at index 0 after this loop because the totals are only
             // known once every bill is summed. Row 0 is always the header, with sections and bills
@@ -240,7 +240,7 @@ class MainVPAdapter : BaseBindingAdapter<YearMonthEntity, ItemVpMainBinding>() {
                         // Edit mode gets this month's whole bill list, then the pressed bill
                         // starts out selected. A long press while already in edit mode does
                         // nothing.
-                        MainBillEditState.setAllBillList(monthBills)
+                        MainBillEditState.allBillList = monthBills
                         MainBillEditState.startEditMode()
                         MainBillEditState.addBill(data)
                     }

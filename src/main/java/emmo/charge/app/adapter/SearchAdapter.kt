@@ -77,8 +77,8 @@ class SearchAdapter : BaseMultiItemAdapter<SearchMultiData>() {
                 )
             }
 
-        }).onItemViewType(object : OnItemViewTypeListener {
-            override fun onItemViewType(position: Int, list: MutableList<SearchMultiData>): Int {
+        }).onItemViewType(object : OnItemViewTypeListener<SearchMultiData> {
+            override fun onItemViewType(position: Int, list: List<SearchMultiData>): Int {
                 // Only isHeader decides the row type, so a header entry whose header is null still
                 // gets a header row that is left unfilled.
                 return if (list[position].isHeader) HEADER_TYPE else ITEM_TYPE

@@ -89,8 +89,8 @@ class ThemeAdapter : BaseMultiItemAdapter<ThemeMultiData>() {
                 return SectionVH(binding)
             }
 
-        }).onItemViewType(object : OnItemViewTypeListener {
-            override fun onItemViewType(position: Int, list: MutableList<ThemeMultiData>): Int {
+        }).onItemViewType(object : OnItemViewTypeListener<ThemeMultiData> {
+            override fun onItemViewType(position: Int, list: List<ThemeMultiData>): Int {
                 return when (list[position].isSection) {
                     true -> SECTION_TYPE
                     else -> ITEM_TYPE

@@ -79,8 +79,8 @@ class TypeDetailAdapter : BaseMultiItemAdapter<TypeDetailMultiData>(){
                 val ctx = ItemTypeDetailHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
                 return HeaderVH(ctx)
             }
-        }).onItemViewType(object : OnItemViewTypeListener{
-            override fun onItemViewType(position: Int, list: MutableList<out Any>): Int {
+        }).onItemViewType(object : OnItemViewTypeListener<TypeDetailMultiData>{
+            override fun onItemViewType(position: Int, list: List<TypeDetailMultiData>): Int {
                 // isHeader is tested before isSection, so an item with both flags renders as a
                 // header. Every list entry must be a TypeDetailMultiData, or this cast throws.
                 return if ((list[position] as TypeDetailMultiData).isHeader){

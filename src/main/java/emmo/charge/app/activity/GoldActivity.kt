@@ -40,7 +40,7 @@ class GoldActivity : BaseChargeActivity<ActivityGoldBinding, GoldViewModel>() {
         binding.imvCan.crClick {
             Bundle().apply {
                 // The next screen receives the current market price as a value.
-                putDouble("gold_price", viewModel.getMarketGoldPrice())
+                putDouble("gold_price", viewModel.getSafeMarketPrice())
                 startActivity(GoldCanActivity::class.java, this)
             }
 
@@ -84,7 +84,7 @@ class GoldActivity : BaseChargeActivity<ActivityGoldBinding, GoldViewModel>() {
         goldMainAdapter.crItemChildClick(R.id.sl_root) { item, _, _ ->
             Bundle().apply {
                 putParcelable("gold_data", item)
-                putDouble("gold_price", viewModel.getMarketGoldPrice())
+                putDouble("gold_price", viewModel.getSafeMarketPrice())
                 startActivity(GoldDetailActivity::class.java, this)
             }
 
@@ -135,7 +135,7 @@ class GoldActivity : BaseChargeActivity<ActivityGoldBinding, GoldViewModel>() {
             // The header totals and every row depend on the market price, so a price change
             // recomputes the header and resubmits the list.
             upDateHeader()
-            goldMainAdapter.submitList(viewModel.getGoldList())
+            goldMainAdapter.submitList(viewModel.getSafeGoldList())
         }
         viewModel.goldList.observe(this) {
             // An empty list hides the list and shows the empty view instead.
@@ -159,11 +159,11 @@ class GoldActivity : BaseChargeActivity<ActivityGoldBinding, GoldViewModel>() {
     private fun upDateHeader() {
         var totalWeight = 0.0
         var buyPrice = 0.0
-        viewModel.getGoldList().forEach {
+        viewModel.getSafeGoldList().forEach {
             totalWeight += it.weight
             buyPrice += it.price
         }
-        val estimatedPrice = viewModel.getMarketGoldPrice() * totalWeight
+        val estimatedPrice = viewModel.getSafeMarketPrice() * totalWeight
         val estimatedProfit = estimatedPrice - buyPrice
 
         binding.tvTotalWeight.text = totalWeight.crAmount()
@@ -184,7 +184,7 @@ class GoldActivity : BaseChargeActivity<ActivityGoldBinding, GoldViewModel>() {
     private fun initObserverData() {
         viewModel.initGoldData()
         viewModel.initGoldPrice()
-        viewModel.sortGoldList(GoldUtils.getOrderType(), GoldUtils.getOrderPre())
+        viewModel.sortGoldList(GoldUtils.orderType, GoldUtils.orderPre)
     }
 
     override fun onResume() {

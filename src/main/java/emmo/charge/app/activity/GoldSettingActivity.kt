@@ -23,7 +23,7 @@ class GoldSettingActivity : BaseChargeActivity<ActivityGoldSettingBinding, GoldS
                 finish()
             }
             imvCheckShowMain.crClick {
-                viewModel.showInMainPage = !viewModel.showInMainPage
+                viewModel.setShowInMainPage(!viewModel.getShowInMainPage())
             }
             rlGoldPriceType.crClick {
                 val dialog = GoldPriceTypeDialog(mContext)
@@ -48,7 +48,7 @@ class GoldSettingActivity : BaseChargeActivity<ActivityGoldSettingBinding, GoldS
 
             // Only AU9999 and AU_TD have labels; any other value leaves the previous text in
             // place.
-            viewModel.getPriceType().observe(this@GoldSettingActivity) {
+            viewModel.priceType.observe(this@GoldSettingActivity) {
                 if (it == GoldProductType.AU9999.value) {
                     tvPriceType.text = getString(R.string.gold_9999)
                 } else if (it == GoldProductType.AU_TD.value) {
@@ -61,8 +61,8 @@ class GoldSettingActivity : BaseChargeActivity<ActivityGoldSettingBinding, GoldS
     private fun initObserverData() {
         // Missing key yields true, so the page is shown on the main page until the user turns it
         // off.
-        viewModel.showInMainPage = MMKV.defaultMMKV()
-            .getBoolean("gold_setting_show_in_main_page", true)
+        viewModel.setShowInMainPage(MMKV.defaultMMKV()
+            .getBoolean("gold_setting_show_in_main_page", true))
         // The starting price type comes from GoldUtils.goldPriceType rather than from this
         // screen's storage.
         viewModel.setPriceType(GoldUtils.goldPriceType)

@@ -41,7 +41,7 @@ class HelpActivity : BaseChargeActivity<ActivityHelpBinding, BaseChargeViewModel
             qaAdapter = QAAdapter()
             recyclerView.adapter = qaAdapter
             qaAdapter.submitList(mQAList)
-            qaAdapter.crItemClick<QA> { item, view, position ->
+            qaAdapter.crItemClick { item, view, position ->
                 val bundle = Bundle().apply {
                     // The tapped QA is passed as a Parcelable under "qa_item", so renaming this
                     // key breaks any reader of it.

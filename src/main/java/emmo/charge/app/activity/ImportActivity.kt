@@ -47,12 +47,12 @@ class ImportActivity : BaseChargeActivity<ActivityImportBinding, ImportViewModel
             tvTemplate.text = it
         }
         crClick(rlSelectTemplate) {
-            dvTemplate.setMListener(object: TemplateDialog.OnTemplateSelectedListener{
+            dvTemplate.mListener = object: TemplateDialog.OnTemplateSelectedListener{
                 override fun onTemplateSelected(name: String) {
                     viewModel.setTemplateString(name)
                 }
-            })
-            dvTemplate.setOnMoreShow {
+            }
+            dvTemplate.onMoreShow = {
                 dvMore.show()
             }
             dvTemplate.show()
@@ -111,11 +111,11 @@ class ImportActivity : BaseChargeActivity<ActivityImportBinding, ImportViewModel
     }
 
     private fun ActivityImportBinding.initBook() {
-        dvBook.setMOnBookSelectListener(object : ChooseBookDialog.OnBookSelectListener{
+        dvBook.mOnBookSelectListener = object : ChooseBookDialog.OnBookSelectListener{
             override fun onBookSelect(book: BillBooks) {
                 viewModel.setSelectBook(book)
             }
-        })
+        }
         viewModel.selectBook.observe(this@ImportActivity){
             // An id of zero or below means no stored book was chosen, so the default book label is
             // shown.

@@ -91,17 +91,17 @@ class MyBookActivity : BaseChargeActivity<ActivityMyBookBinding, MyBookViewModel
                             // no listeners.
                             val itemView = viewHolder?.itemView ?: return@run
                             show(itemView)
-                            setOnEditListener(object : BookEditDialog.OnItemEditListener {
+                            onEditListener = object : BookEditDialog.OnItemEditListener {
                                 override fun onEdit() {
                                     val bundle = Bundle()
                                     bundle.putLong("book_id", books.id)
                                     startActivity(AddBookActivity::class.java, bundle)
                                     this@run.dismiss()
                                 }
-                            })
-                            setOnDeleteListener(object : BookEditDialog.OnItemDeleteListener {
+                            }
+                            onDeleteListener = object : BookEditDialog.OnItemDeleteListener {
                                 override fun onDelete() {
-                                    binding.dvDelete.getBinding<DialogDeleteBinding>().run {
+                                    binding.dvDelete.binding.run {
                                         tvTitle.text = loadStringRes(R.string.sure_delete_book)
                                         tvContent.text = loadStringRes(R.string.delete_book_des)
                                         imvCancel.crClick {
@@ -120,7 +120,7 @@ class MyBookActivity : BaseChargeActivity<ActivityMyBookBinding, MyBookViewModel
                                     binding.dvDelete.show()
                                     this@run.dismiss()
                                 }
-                            })
+                            }
                         }
                     }
 

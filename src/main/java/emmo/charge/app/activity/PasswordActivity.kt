@@ -54,7 +54,7 @@ class PasswordActivity : BaseChargeActivity<ActivityPasswordBinding, PasswordVie
             if (viewModel.needConfirm) {
                 passwordView.setHint(loadStringRes(R.string.please_input_password))
             }
-            passwordView.setOnPasswordListener(object : PasswordView.OnPasswordListener {
+            passwordView.onPasswordListener = object : PasswordView.OnPasswordListener {
                 // Returns whether the entry was accepted. False means it did not match.
                 override fun onFull(password: List<String>): Boolean {
                     return if (viewModel.needConfirm) {
@@ -112,7 +112,7 @@ class PasswordActivity : BaseChargeActivity<ActivityPasswordBinding, PasswordVie
                     }
                 }
 
-            })
+            }
         }
     }
 

@@ -43,35 +43,35 @@ class PhotoViewActivity : BaseChargeActivity<ActivityPhotoViewBinding, BaseCharg
     }
 
     override fun initView() {
-        getBinding().flRoot.fitStatusBar()
-        getBinding().photoViewIndicator.apply {
+        binding.flRoot.fitStatusBar()
+        binding.photoViewIndicator.apply {
             val circleNavigator = ScaleCircleNavigator(this@PhotoViewActivity).apply {
                 setCircleCount(mAttachAttrList.size)
                 setNormalCircleColor(Color.parseColor("#ABABAB"))
                 setSelectedCircleColor(Color.parseColor("#000000"))
                 setCircleClickListener { index ->
-                    getBinding().viewPager.currentItem = index
+                    binding.viewPager.currentItem = index
                 }
             }
             navigator = circleNavigator
-            ViewPagerHelper.bind(this, getBinding().viewPager)
+            ViewPagerHelper.bind(this, binding.viewPager)
         }
-        mPhotoViewPagerAdapter = PictPagerAdapter(getMContext(), mAttachAttrList)
+        mPhotoViewPagerAdapter = PictPagerAdapter(mContext, mAttachAttrList)
 
-        getBinding().viewPager.apply {
+        binding.viewPager.apply {
             adapter = mPhotoViewPagerAdapter
         }
         // Runs after the adapter is attached, so the start page comes from the extras.
-        getBinding().viewPager.currentItem = mCurPos
+        binding.viewPager.currentItem = mCurPos
 
-        getBinding().btnBack.crClick {
+        binding.btnBack.crClick {
             finish()
         }
 
-        getBinding().photoViewBtnShare.crClick {
+        binding.photoViewBtnShare.crClick {
             // The pager adapter is built on mAttachAttrList, so the current page index is also the
             // index into this list.
-            val path = mAttachAttrList[getBinding().viewPager.currentItem].path
+            val path = mAttachAttrList[binding.viewPager.currentItem].path
             shareFile(File(path), "image/*")
         }
     }

@@ -18,7 +18,7 @@ import emmo.charge.base.expand.startActivity
 // 偏好设置界面
 class PreferenceSettingActivity : BaseChargeActivity<ActivityPreferenceSettingBinding, PreferenceSettingViewModel>() {
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             llRoot.fitStatusBar()
             imvBack.crClick { finish() }
             initFirstDay()
@@ -33,15 +33,15 @@ class PreferenceSettingActivity : BaseChargeActivity<ActivityPreferenceSettingBi
 
     // 初始化选择第一天
     private fun initFirstDay() {
-        getBinding().apply {
+        binding.apply {
             // A chosen day only goes to the view model. The label and the dialog default update
             // through the observer below.
-            dvFirstDay.setOnDayChooseListener(object : ChooseFirstDayDialog.OnDayChooseListener {
+            dvFirstDay.onDayChooseListener = object : ChooseFirstDayDialog.OnDayChooseListener {
                 override fun onChoose(day: Int) {
-                    getViewModel().setFirstDay(day)
+                    viewModel.setFirstDay(day)
                 }
-            })
-            getViewModel().getFirstDay().observe(this@PreferenceSettingActivity) {
+            }
+            viewModel.firstDay.observe(this@PreferenceSettingActivity) {
                 dvFirstDay.setDefault(it)
                 // The label is built from two string resources around the number, e.g.
                 // every_month_1 + 15 + day_1.
@@ -60,41 +60,41 @@ class PreferenceSettingActivity : BaseChargeActivity<ActivityPreferenceSettingBi
 
     // 初始化音效
     private fun initSound() {
-        getBinding().apply {
-            getViewModel().getOpenFinishSound().observe(this@PreferenceSettingActivity) {
+        binding.apply {
+            viewModel.openFinishSound.observe(this@PreferenceSettingActivity) {
                 imvCheckFinishSound.setCheck(it)
             }
             // Clicks only toggle the view model value. The check icons change only through the
             // observers above.
-            imvCheckFinishSound.crClick { getViewModel().switchFinishSound() }
-            getViewModel().getOpenTouchFeedback().observe(this@PreferenceSettingActivity) {
+            imvCheckFinishSound.crClick { viewModel.switchFinishSound() }
+            viewModel.openTouchFeedback.observe(this@PreferenceSettingActivity) {
                 imvCheckTouch.setCheck(it)
             }
-            imvCheckTouch.crClick { getViewModel().switchTouchFeedback() }
+            imvCheckTouch.crClick { viewModel.switchTouchFeedback() }
         }
     }
 
     // 初始化顶部设置
     private fun initTopSetting() {
-        getBinding().apply {
-            getViewModel().getOpenTopRemain().observe(this@PreferenceSettingActivity) {
+        binding.apply {
+            viewModel.openTopRemain.observe(this@PreferenceSettingActivity) {
                 imvCheckRemain.setCheck(it)
             }
-            getViewModel().getOpenTopBudget().observe(this@PreferenceSettingActivity) {
+            viewModel.openTopBudget.observe(this@PreferenceSettingActivity) {
                 imvCheckBudget.setCheck(it)
             }
-            getViewModel().getUserScroll().observe(this@PreferenceSettingActivity) {
+            viewModel.userScroll.observe(this@PreferenceSettingActivity) {
                 imvCheckUserScroll.setCheck(it)
             }
-            imvCheckRemain.crClick { getViewModel().switchTopRemain() }
-            imvCheckBudget.crClick { getViewModel().switchTopBudget() }
-            imvCheckUserScroll.crClick { getViewModel().switchUserScroll() }
+            imvCheckRemain.crClick { viewModel.switchTopRemain() }
+            imvCheckBudget.crClick { viewModel.switchTopBudget() }
+            imvCheckUserScroll.crClick { viewModel.switchUserScroll() }
         }
     }
 
     //初始化账本标题
     private fun initBookTitle() {
-        getBinding().apply {
+        binding.apply {
             // Tab order is the stored value: position 0 is independent and 1 is cover. Reordering
             // or adding tabs changes what existing saved values mean, and the observer below
             // selects a tab by that same number.
@@ -102,13 +102,13 @@ class PreferenceSettingActivity : BaseChargeActivity<ActivityPreferenceSettingBi
             tabBookTitle.setOnTabSelectListener(object : OnTabSelectListener{
                 override fun onTabSelect(position: Int) {
                     CRUtil.vibratorAndSound(mContext)
-                    getViewModel().setBookTitleType(position)
+                    viewModel.setBookTitleType(position)
                 }
                 // Tapping the current tab again does nothing, so it gives no vibration and saves
                 // nothing.
                 override fun onTabReselect(position: Int) {}
             })
-            getViewModel().getBookTitleType().observe(this@PreferenceSettingActivity){
+            viewModel.bookTitleType.observe(this@PreferenceSettingActivity){
                 tabBookTitle.currentTab = it
             }
         }
@@ -116,18 +116,18 @@ class PreferenceSettingActivity : BaseChargeActivity<ActivityPreferenceSettingBi
 
     //初始化列数
     private fun initColumnNum() {
-        getBinding().apply {
+        binding.apply {
             // Position 0 means four columns and 1 means five. The position goes straight to
             // setColumnNumType, so the saved type must stay within 0..1.
             tabColumnNum.setTabData(arrayListOf(TextTabData(loadStringRes(R.string.four_column)), TextTabData(loadStringRes(R.string.five_column))))
             tabColumnNum.setOnTabSelectListener(object : OnTabSelectListener{
                 override fun onTabSelect(position: Int) {
                     CRUtil.vibratorAndSound(mContext)
-                    getViewModel().setColumnNumType(position)
+                    viewModel.setColumnNumType(position)
                 }
                 override fun onTabReselect(position: Int) {}
             })
-            getViewModel().getColumnNumType().observe(this@PreferenceSettingActivity){
+            viewModel.columnNumType.observe(this@PreferenceSettingActivity){
                 tabColumnNum.currentTab = it
             }
         }
@@ -135,21 +135,21 @@ class PreferenceSettingActivity : BaseChargeActivity<ActivityPreferenceSettingBi
 
     //初始化启动是到上次账本
     private fun initLastBook(){
-        getBinding().apply {
-            getViewModel().getAutoLastBook().observe(this@PreferenceSettingActivity) {
+        binding.apply {
+            viewModel.autoLastBook.observe(this@PreferenceSettingActivity) {
                 imvCheckLastBook.setCheck(it)
             }
-            imvCheckLastBook.crClick { getViewModel().switchBook() }
+            imvCheckLastBook.crClick { viewModel.switchBook() }
         }
     }
 
     //初始化启动是到上次账户
     private fun initLastAssets() {
-        getBinding().apply {
-            getViewModel().getAutoLastAssets().observe(this@PreferenceSettingActivity) {
+        binding.apply {
+            viewModel.autoLastAssets.observe(this@PreferenceSettingActivity) {
                 imvCheckLastAssets.setCheck(it)
             }
-            imvCheckLastAssets.crClick { getViewModel().switchAssets() }
+            imvCheckLastAssets.crClick { viewModel.switchAssets() }
         }
     }
 

@@ -153,11 +153,11 @@ class ProfileActivity : BaseChargeActivity<ActivityProfileBinding, ProfileViewMo
             binding.dvEdit.setTitle(loadStringRes(R.string.edit_nickname))
             binding.dvEdit.setEditHint(loadStringRes(R.string.please_input_nickname))
             binding.dvEdit.setModeString()
-            binding.dvEdit.setMOnCheckListener(object : EditDialog.OnCheckListener {
+            binding.dvEdit.mOnCheckListener = object : EditDialog.OnCheckListener {
                 override fun onCheck(editContent: String) {
                     viewModel.editNickname(editContent)
                 }
-            })
+            }
             binding.dvEdit.show()
         }
     }
@@ -183,7 +183,7 @@ class ProfileActivity : BaseChargeActivity<ActivityProfileBinding, ProfileViewMo
             binding.dvPhoneLogin.setBindMode()
             // The phone label is updated straight from the bound number rather than by reloading
             // the user.
-            binding.dvPhoneLogin.setOnBindSuccess { phone ->
+            binding.dvPhoneLogin.onBindSuccess = { phone ->
                 binding.tvPhone.text = phone
             }
             binding.dvPhoneLogin.show()
@@ -194,7 +194,7 @@ class ProfileActivity : BaseChargeActivity<ActivityProfileBinding, ProfileViewMo
         binding.slLogout.crClick {
             binding.dvLogout.setTitle(loadStringRes(R.string.logout))
             binding.dvLogout.setContent(loadStringRes(R.string.sure_logout))
-            binding.dvLogout.setMOnCheck {
+            binding.dvLogout.mOnCheck = {
                 viewModel.logout()
             }
             binding.dvLogout.show()
@@ -206,7 +206,7 @@ class ProfileActivity : BaseChargeActivity<ActivityProfileBinding, ProfileViewMo
             binding.dvDeleteAccount.setTitle(loadStringRes(R.string.delete_account))
             binding.dvDeleteAccount.setContent(loadStringRes(R.string.delete_account_explain))
             (binding.dvDeleteAccount.binding as DialogContentBinding).tvTitle.setTextColor(Color.parseColor("#E06457"))
-            binding.dvDeleteAccount.setMOnCheck {
+            binding.dvDeleteAccount.mOnCheck = {
                 viewModel.deleteAccount()
             }
             binding.dvDeleteAccount.show()

@@ -16,16 +16,16 @@ class QADetailActivity : BaseChargeActivity<ActivityQaDetailBinding, BaseChargeV
     }
 
     override fun initView() {
-        getBinding().llRoot.fitStatusBar()
+        binding.llRoot.fitStatusBar()
 
-        getBinding().imvBack.crClick {
+        binding.imvBack.crClick {
             finish()
         }
 
-        getBinding().tvCnQuestion.text = qaItem.questionCn
-        getBinding().tvEnQuestion.text = qaItem.questionEn
-        getBinding().tvCnAnswer.text = qaItem.answerCn
-        getBinding().tvEnAnswer.text = qaItem.answerEn
+        binding.tvCnQuestion.text = qaItem.questionCn
+        binding.tvEnQuestion.text = qaItem.questionEn
+        binding.tvCnAnswer.text = qaItem.answerCn
+        binding.tvEnAnswer.text = qaItem.answerEn
 
     }
 }

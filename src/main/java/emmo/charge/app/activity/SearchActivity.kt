@@ -28,7 +28,7 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
     override fun initData() {
         // Without "book_id" the search is scoped to book id 0.
         intent!!.getLongExtra("book_id", 0L).let {
-            getViewModel().setBookId(it)
+            viewModel.bookId = it
         }
     }
 
@@ -36,9 +36,9 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
         // Slides in from the bottom. finish() pairs this with a slide-out to the top.
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_empty)
 
-        getBinding().llRoot.fitStatusBar()
+        binding.llRoot.fitStatusBar()
 
-        getBinding().tvCancel.crClick {
+        binding.tvCancel.crClick {
             finish()
         }
 
@@ -49,11 +49,11 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
 
     private fun initSearch() {
         // The field is put into input mode after 100 ms rather than straight away.
-        getBinding().etSearch.postDelayed({
-            getBinding().etSearch.asInput()
+        binding.etSearch.postDelayed({
+            binding.etSearch.asInput()
         }, 100L)
 
-        getBinding().etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -74,30 +74,30 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
 
     fun searchKeyword(keyword: String) {
         if (keyword.isNotEmpty()) {
-            getViewModel().search(keyword)
+            viewModel.search(keyword)
         } else {
-            getBinding().tvHint.visibility = View.VISIBLE
-            getBinding().rvSearch.visibility = View.GONE
+            binding.tvHint.visibility = View.VISIBLE
+            binding.rvSearch.visibility = View.GONE
         }
     }
 
     lateinit var searchAdapter: SearchAdapter
     private fun initRV() {
 
-        getBinding().rvSearch.layoutManager = LinearLayoutManager(getMContext())
+        binding.rvSearch.layoutManager = LinearLayoutManager(mContext)
         searchAdapter = SearchAdapter()
-        getBinding().rvSearch.adapter = searchAdapter
+        binding.rvSearch.adapter = searchAdapter
 
         // An empty result hides the list and shows the hint, so stale rows from an earlier keyword
         // are not left visible.
-        getViewModel().getMultiList().observe(this) {
+        viewModel.multiList.observe(this) {
             if (it.isEmpty()) {
-                getBinding().tvHint.visibility = View.VISIBLE
-                getBinding().rvSearch.visibility = View.GONE
+                binding.tvHint.visibility = View.VISIBLE
+                binding.rvSearch.visibility = View.GONE
             } else {
-                getBinding().rvSearch.visibility = View.VISIBLE
+                binding.rvSearch.visibility = View.VISIBLE
                 searchAdapter.submitList(it)
-                getBinding().tvHint.visibility = View.GONE
+                binding.tvHint.visibility = View.GONE
             }
         }
 
@@ -124,7 +124,7 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
                 // Export runs on the IO dispatcher, and the loading dialog stays up until it
                 // returns.
                 withContext(Dispatchers.IO) {
-                    csvPath = getViewModel().export()
+                    csvPath = viewModel.export()
                 }
                 dismissLoading()
                 if (csvPath == "0") {
@@ -155,6 +155,6 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
         super.onResume()
         // Repeats the search for the current text each time the screen resumes, so results are
         // refreshed after returning from an opened screen.
-        getBinding().etSearch.text?.let { searchKeyword(it.toString()) }
+        binding.etSearch.text?.let { searchKeyword(it.toString()) }
     }
 }

@@ -171,22 +171,22 @@ class SettingActivity : BaseChargeActivity<ActivitySettingBinding, SettingViewMo
     private fun ActivitySettingBinding.updateUsername() {
         if (UserHelper.isLogin()) {
             var defaultUserName = ""
-            if(UserHelper.user.nickname.isNotEmpty()){
+            if(UserHelper.getUser().nickname.isNotEmpty()){
                 defaultUserName = try {
-                    val decode: String = URLDecoder.decode(UserHelper.user.nickname)
+                    val decode: String = URLDecoder.decode(UserHelper.getUser().nickname)
                     decode
                 }catch (e:Exception){
                     e.printStackTrace()
-                    UserHelper.user.nickname
+                    UserHelper.getUser().nickname
                 }
-            } else if(UserHelper.user.mobile.isNotEmpty()){
-                defaultUserName = UserHelper.user.mobile
+            } else if(UserHelper.getUser().mobile.isNotEmpty()){
+                defaultUserName = UserHelper.getUser().mobile
             }else {
-                defaultUserName = "No." + UserHelper.user.userId
+                defaultUserName = "No." + UserHelper.getUser().userId
             }
 
             moreTvUsername.text = defaultUserName
-            val totalRecordDay = CRDateHelper.totalRecordDay
+            val totalRecordDay = CRDateHelper.getTotalRecordDay()
             // Fills the record_day_num format with the number of days that have records.
             moreTvMotto.text = String.format(loadStringRes(R.string.record_day_num), totalRecordDay)
 
@@ -194,8 +194,8 @@ class SettingActivity : BaseChargeActivity<ActivitySettingBinding, SettingViewMo
             // long-click lambda captures this local, flips it and saves it back, so each press
             // alternates between avatar and logo.
             var localUseAvatar = MMKV.defaultMMKV().getBoolean("setting_user_avatar", true)
-            if (!TextUtils.isEmpty(UserHelper.user.avatarUrl)) {
-                moreImgAvatar.loadImage(UserHelper.user.avatarUrl) { circleCrop() }
+            if (!TextUtils.isEmpty(UserHelper.getUser().avatarUrl)) {
+                moreImgAvatar.loadImage(UserHelper.getUser().avatarUrl) { circleCrop() }
 
                 if (localUseAvatar) {
                     moreImgAvatar.visibility = View.VISIBLE
@@ -298,8 +298,8 @@ class SettingActivity : BaseChargeActivity<ActivitySettingBinding, SettingViewMo
         imvOpenReminder.crClick {
             // The flag is cleared before showing the hint, so the hint appears at most once. The
             // reminder state toggles on every click either way.
-            if (ReminderHelper.isShowReminderHint) {
-                ReminderHelper.isShowReminderHint = false
+            if (ReminderHelper.isShowReminderHint()) {
+                ReminderHelper.setShowReminderHint(false)
                 dvReminderHint.show()
             }
 

@@ -38,7 +38,7 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
         binding.imvBack.crClick {
             finish()
         }
-        binding.dvPickColor.setOnColorSelected {
+        binding.dvPickColor.onColorSelected = {
             // 选中颜色
         }
         binding.tvCustomBg.crClick {
@@ -72,7 +72,7 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
                 startActivity(VipActivity::class.java)
                 return@crItemClick
             }
-            if (!item.isSection()) {
+            if (!item.isSection) {
                 // The old position is read before it is overwritten so that both the previously
                 // selected row and the new one are redrawn.
                 val lastPosition = mAdapter.selectPosition
@@ -82,7 +82,7 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
                 mAdapter.notifyItemChanged(position)
                 // Non-section items must carry an option. A null option throws here.
                 val option = item.option!!
-                CRTheme.setTheme(option)
+                CRTheme.theme = option
             }
         }
     }
@@ -127,19 +127,19 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
                                 withContext(Dispatchers.Main) {
                                     // This replaces the empty listener from initView, so a picked
                                     // colour now goes to the custom background preview.
-                                    binding.dvPickColor.setOnColorSelected { color ->
+                                    binding.dvPickColor.onColorSelected = { color ->
                                         // 选中颜色
                                         binding.dvCustomBg.setPointColor(color)
                                     }
                                     binding.dvCustomBg.setImage(newFile)
                                     binding.dvCustomBg.show()
-                                    binding.dvCustomBg.setOnSelectColor { color ->
+                                    binding.dvCustomBg.onSelectColor = { color ->
                                         binding.dvPickColor.setInitColor(color)
                                         binding.dvPickColor.show()
                                     }
-                                    binding.dvCustomBg.setOnChoose { file: File, color ->
+                                    binding.dvCustomBg.onChoose = { file: File, color ->
                                         val option = ThemeOption(0, 0, 0, color, false, file.path)
-                                        CRTheme.setTheme(option)
+                                        CRTheme.theme = option
                                         // A custom background is not a list entry, so the preset
                                         // highlight is cleared and every row is redrawn.
                                         mAdapter.resetSelectedPosition()

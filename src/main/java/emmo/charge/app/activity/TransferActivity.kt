@@ -125,11 +125,11 @@ class TransferActivity : BaseChargeActivity<ActivityTransferBinding, TransferVie
                 }
             }
 
-            dvCalendar.setMOnCalendarSelectListener(object : CalendarDialog.OnCalendarSelectListener {
+            dvCalendar.mOnCalendarSelectListener = object : CalendarDialog.OnCalendarSelectListener {
                 override fun onSelect(calendar: Calendar) {
                     viewModel.setTimeStamp(calendar.timeInMillis)
                 }
-            })
+            }
 
             tvDate.crClick {
                 dvCalendar.show()

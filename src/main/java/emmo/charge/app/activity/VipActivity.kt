@@ -106,12 +106,12 @@ class VipActivity : BaseChargeActivity<ActivityVipBinding, VipViewModel>() {
                         override fun onStartWxPay() {
                             binding.dvConfirmPay.setTitle(loadStringRes(R.string.verify_pay_title))
                             binding.dvConfirmPay.setContent(loadStringRes(R.string.verify_pay_content))
-                            binding.dvConfirmPay.setMOnCheck {
+                            binding.dvConfirmPay.mOnCheck = {
                                 binding.dvPay.confirmWxPayResult()
                             }
-                            binding.dvConfirmPay.setCanBack(false)
-                            binding.dvConfirmPay.setDimDismiss(false)
-                            binding.dvConfirmPay.setMOnCancel {
+                            binding.dvConfirmPay.canBack = false
+                            binding.dvConfirmPay.dimDismiss = false
+                            binding.dvConfirmPay.mOnCancel = {
                                 binding.dvPay.confirmWxPayResult()
                             }
                             binding.dvConfirmPay.show()

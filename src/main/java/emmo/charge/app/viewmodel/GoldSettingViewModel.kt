@@ -32,6 +32,6 @@ class GoldSettingViewModel : BaseChargeViewModel() {
 
     fun setPriceType(type: String) {
         _priceType.value = type
-        GoldUtils.setGoldPriceType(type)
+        GoldUtils.goldPriceType = type
     }
 }

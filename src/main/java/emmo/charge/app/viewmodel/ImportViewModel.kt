@@ -59,25 +59,25 @@ class ImportViewModel : BaseChargeViewModel() {
         val example1 = BillRecord()
         example1.type = 1
         example1.amount = 3000.00
-        example1.typeItem.target = ChargeTypeItem(name = loadStringRes(R.string.template_example_item_1))
+        example1.typeItem.target = ChargeTypeItem(title = loadStringRes(R.string.template_example_item_1))
         example1.note = loadStringRes(R.string.template_example_note_1)
         billList.add(example1)
         val example2 = BillRecord()
         example2.type = 0
         example2.amount = 12.00
-        example2.typeItem.target = ChargeTypeItem(name = loadStringRes(R.string.template_example_item_2))
+        example2.typeItem.target = ChargeTypeItem(title = loadStringRes(R.string.template_example_item_2))
         example2.note = loadStringRes(R.string.template_example_note_2)
         billList.add(example2)
         val example3 = BillRecord()
         example3.type = 1
         example3.amount = 200.00
-        example3.typeItem.target = ChargeTypeItem(name = loadStringRes(R.string.template_example_item_3))
+        example3.typeItem.target = ChargeTypeItem(title = loadStringRes(R.string.template_example_item_3))
         example3.note = loadStringRes(R.string.template_example_note_3)
         billList.add(example3)
         val example4 = BillRecord()
         example4.type = 0
         example4.amount = 30.00
-        example4.typeItem.target = ChargeTypeItem(name = loadStringRes(R.string.template_example_item_4))
+        example4.typeItem.target = ChargeTypeItem(title = loadStringRes(R.string.template_example_item_4))
         example4.note = loadStringRes(R.string.template_example_note_4)
         billList.add(example4)
         return ExportHelper.exportBillList("csv_example", billList, false)

@@ -71,7 +71,7 @@ class SearchViewModel : BaseChargeViewModel() {
             lastList.add(header)
         }
         for (bill in newBeanList) {
-            lastList.add(SearchMultiData(false, record = bill))
+            lastList.add(SearchMultiData(false, bill = bill))
         }
         // Kept for export(), which writes this list under the same keyword.
         mBillList = newBeanList

@@ -78,7 +78,7 @@ class SettingViewModel : BaseChargeViewModel() {
     }
 
     private fun initReminder() {
-        _reminder.postValue(ReminderHelper.reminderEntity)
+        _reminder.postValue(ReminderHelper.getReminderEntity())
     }
 
     /**

@@ -23,16 +23,16 @@ class ThemeViewModel : BaseChargeViewModel() {
     init {
         val multiData = ArrayList<ThemeMultiData>()
         multiData.add(ThemeMultiData(true, ThemeMultiData.Section(loadStringRes(R.string.grid))))
-        for (theme in ThemeOption.gridThemes) {
-            multiData.add(ThemeMultiData(false, themeOption = theme))
+        for (theme in ThemeOption.getGridThemes()) {
+            multiData.add(ThemeMultiData(false, option = theme))
         }
         multiData.add(ThemeMultiData(true, ThemeMultiData.Section(loadStringRes(R.string.pure_color))))
-        for (theme in ThemeOption.solidThemes) {
-            multiData.add(ThemeMultiData(false, themeOption = theme))
+        for (theme in ThemeOption.getSolidThemes()) {
+            multiData.add(ThemeMultiData(false, option = theme))
         }
         multiData.add(ThemeMultiData(true, ThemeMultiData.Section(loadStringRes(R.string.img_theme))))
-        for (theme in ThemeOption.photoThemes) {
-            multiData.add(ThemeMultiData(false, themeOption = theme))
+        for (theme in ThemeOption.getPhotoThemes()) {
+            multiData.add(ThemeMultiData(false, option = theme))
         }
         _multiList.postValue(multiData)
     }

@@ -69,7 +69,7 @@ class TransferViewModel : BaseChargeViewModel() {
         // Type 101 lies outside the 0..1 range that the search note query matches.
         val record = BillRecord(
             amount = amount,
-            typeName = title,
+            name = title,
             note = this@TransferViewModel.note,
             type = 101
         )

@@ -70,8 +70,8 @@ class VipViewModel : BaseChargeViewModel() {
                 UserHelper.putUser(response.data.user)
                 _user.postValue(response.data.user)
             }
+            dismissLoading()
         }
-        dismissLoading()
     }
     /**
      * Runs on construction, so the rights list is posted before any observer attaches; LiveData
@@ -156,7 +156,7 @@ class VipViewModel : BaseChargeViewModel() {
                     if(response.data.userIsVip == "1") {
                         // Sets vip on the user returned by UserHelper, then reposts it so
                         // observers see the change.
-                        UserHelper.getUser().vip =1
+                        UserHelper.getUser().isVip =1
                         updateUserInfo()
                     }
                 }

@@ -32,7 +32,7 @@ object CRTheme {
     init {
         val theme = MMKV.defaultMMKV().getString("select_theme_json", "")
         if (theme.isNullOrEmpty()) {
-            mTheme = ThemeOption.gridThemes[0]
+            mTheme = ThemeOption.getGridThemes()[0]
         } else {
             val data = JSON.parseObject(theme, ThemeOption::class.java)
             this.mTheme = data

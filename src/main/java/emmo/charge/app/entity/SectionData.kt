@@ -11,5 +11,5 @@ data class SectionData(
     var timeStamp: Long = 0L,
     var expand: Double = 0.0,
     var income: Double = 0.0,
-    var bills: List<BillRecord>
+    var bills: MutableList<BillRecord>
 )

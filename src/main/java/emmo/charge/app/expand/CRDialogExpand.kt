@@ -9,8 +9,8 @@ fun ContentDialog.asPermission(isShowCamera: Boolean) {
     binding.tvTitle.setText(R.string.request_store_permission)
     binding.tvContent.gravity = Gravity.LEFT
     // Dim-area dismissal and back are both turned off for this dialog.
-    setDimDismiss(false)
-    setCanBack(false)
+    dimDismiss = false
+    canBack = false
     if (isShowCamera) {
         // The camera text follows after a blank line only when isShowCamera is true.
         binding.tvContent.text = context.getString(R.string.permission_storage_des) + "\n\n" + context.getString(R.string.permission_camera_des)

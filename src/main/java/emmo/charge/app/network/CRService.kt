@@ -15,6 +15,7 @@ import emmo.charge.app.entity.net.PayStateReqEntity
 import emmo.charge.app.entity.net.PayStateResEntity
 import emmo.charge.app.entity.net.PhoneLoginReqEntity
 import emmo.charge.app.entity.net.ReBindPhoneReqEntity
+import emmo.charge.app.entity.net.ReBindPhoneResEntity
 import emmo.charge.app.entity.net.SendSmsReqEntity
 import emmo.charge.app.entity.net.ThirdLoginReqEntity
 import emmo.charge.app.entity.net.UserReqEntity
@@ -50,10 +51,10 @@ interface CRService {
     suspend fun logout(@Body user: LogoutReqEntity): BaseEntity<EmptyResEntity>
 
     /**
-     * Void means success carries no data payload.
+     * Success may carry no data payload; ReBindPhoneResEntity then has a no-argument constructor.
      */
     @POST("smallChargeUmps/user/rebindPhone")
-    suspend fun reBindPhone(@Body reBindPhone: ReBindPhoneReqEntity): BaseEntity<Void>
+    suspend fun reBindPhone(@Body reBindPhone: ReBindPhoneReqEntity): BaseEntity<ReBindPhoneResEntity>
 
     @POST("smallChargeUmps/user/cancelUser")
     suspend fun cancelUser(@Body user: UserReqEntity): BaseEntity<EmptyResEntity>

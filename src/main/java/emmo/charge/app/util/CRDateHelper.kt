@@ -219,7 +219,7 @@ object CRDateHelper {
                 val dayRange = calDayRange(minYear,minMonth,minDay)
                 val billQuery = billBox.query(
                     BillRecord_.type.between(0, 1)
-                        .and(BillRecord_.createDate.between(dayRange.first,dayRange.second))
+                        .and(BillRecord_.date.between(dayRange.first,dayRange.second))
                 ).build()
                 if (billQuery.count()>0){
                     countDay ++

@@ -67,7 +67,7 @@ object CRUtil {
                     val futureTarget =
                         Glide.with(context).load(it).downloadOnly(700, 700)
                     val url = futureTarget.get().path
-                    photoAttachList.add(AttachAttr(classType = 1, attachType = 3, remoteUrl = url))
+                    photoAttachList.add(AttachAttr(path = url))
                 }
             }
             withContext(Dispatchers.Main) {

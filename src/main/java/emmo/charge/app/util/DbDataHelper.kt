@@ -4,8 +4,10 @@ import emmo.charge.app.CRApplication
 import emmo.charge.app.entity.db.BillRecord
 import emmo.charge.app.util.database.ObjectBox
 import emmo.charge.base.utils.L
+import io.objectbox.reactive.DataSubscription
 
 object DbDataHelper {
+    private var billSubscription: DataSubscription? = null
 
     /**
      * 开始监听Bill数据变化
@@ -13,11 +15,11 @@ object DbDataHelper {
     fun startBillListener() {
         // Fires on any BillRecord change, including removals from deleteBill. Each change
         // refreshes all three widgets, and the change data itself is not read.
-        ObjectBox.store.subscribe(BillRecord::class.java).observer { data ->
+        billSubscription = ObjectBox.store.subscribe(BillRecord::class.java).observer { data ->
             L.d("Bill数据产生了变化")
-            AppWidgetHelper.update2x3DayAmount(CRApplication.getInstance())
-            AppWidgetHelper.update2x3MonthAmount(CRApplication.getInstance())
-            AppWidgetHelper.updateCalendar(CRApplication.getInstance())
+            AppWidgetHelper.update2x3DayAmount(CRApplication.instance)
+            AppWidgetHelper.update2x3MonthAmount(CRApplication.instance)
+            AppWidgetHelper.updateCalendar(CRApplication.instance)
         }
     }
 

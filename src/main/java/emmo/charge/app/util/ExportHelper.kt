@@ -18,7 +18,7 @@ object ExportHelper {
      */
     fun exportBillList(title: String, list: List<BillRecord>,needTotal:Boolean=true): String {
         // Throws when external storage is unavailable, because the directory then comes back null.
-        var externalFilesDir = CRApplication.getInstance().getExternalFilesDir("csv")
+        var externalFilesDir = CRApplication.instance.getExternalFilesDir("csv")
         // The title is used as the file name, so exporting the same title again overwrites the
         // earlier file.
         val filePath = externalFilesDir!!.path + File.separator + title + ".csv"
@@ -41,7 +41,7 @@ object ExportHelper {
             } else {
                 total += item.amount
             }
-            e.add(item.date.toDate(needTime = true, split = "-") + " " + item.date.toMinHourSecond())
+            e.add(item.date.toDate(alwaysEn = true, customDivider = "-") + " " + item.date.toMinHourSecond())
             e.add(if (item.type == 0) loadStringRes(R.string.expend) else loadStringRes(R.string.income))
             e.add(if (item.type == 0) "-" + item.amount.crAmount() else "+" + item.amount.crAmount())
             e.add(item.typeItem.target.title.typeEN())

@@ -2,9 +2,11 @@ package emmo.charge.app.util
 
 import com.alibaba.fastjson.JSON
 import com.tencent.mmkv.MMKV
+import emmo.charge.app.R
 import emmo.charge.app.entity.GoldProductType
 import emmo.charge.app.entity.net.GoldPriceInfo
 import emmo.charge.app.entity.net.GoldPriceResponse
+import emmo.charge.app.expand.loadStringRes
 import emmo.charge.app.network.CRService
 import emmo.charge.app.network.NetKits
 import kotlinx.coroutines.Dispatchers
@@ -15,20 +17,20 @@ import kotlinx.coroutines.withContext
 object GoldPriceManager {
 
     private val DEFAULT = GoldPriceInfo(
-        date = "2025-05-28",
-        weekday = 1,
-        openinpri1 = "769.70", // 开盘价
-        gestprice = "769.70", // 当前价
-        heightpri = "769.70", //最高价
-        lowestpri = "769.00", //最低价
-        change = "-0.67", //涨跌幅度
-        changeRate = "-0.09%", //涨跌百分比
-        range = "0.70", //涨跌额
-        rangeRate = "0.09%", //涨跌百分比
-        zsclosepri = "400.00",
-        percentage = "-1",
-        code = "Au9999",
-        timestamp = 1748361600,
+        product = "Au9999",
+        type = 1,
+        day = "2025-05-28",
+        day_time = 1748361600,
+        openingprice = "769.70", // 开盘价
+        maxprice = "769.70", //最高价
+        minprice = "769.00", //最低价
+        close = "769.70", // 当前价
+        changequantity = "-0.67", //涨跌幅度
+        changepercent = "-0.09%", //涨跌百分比
+        amplitude = "0.70", //涨跌额
+        amplitude_percent = "0.09%", //涨跌百分比
+        tradeamount = "0",
+        k_status = "",
     )
 
     /**
@@ -82,11 +84,11 @@ object GoldPriceManager {
             }
             val service: CRService = NetKits.create(CRService::class.java)
             val res: GoldPriceResponse = service.getGoldData(
-                url = "https://api.tanshuapi.com/api/precious_metals_history/v1/kline_data",
+                url = loadStringRes(R.string.server_url) + "gold/kline_data",
                 key = "YOUR_API_KEY",
-                code = type,
-                page = 1,
-                size = limit,
+                product = type,
+                type = 1, // 日K
+                limit = limit,
             )
             // The stamp and the list are written together and only on code 1, so a failed call
             // never refreshes the window.

@@ -16,7 +16,7 @@ object LifeCycleHelper {
      * Each call adds another callback, so calling it twice doubles every count change.
      */
     fun register() {
-        CRApplication.getInstance()
+        CRApplication.instance
             .registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                     mActivitySize++

@@ -28,8 +28,8 @@ object QQPlatformHelper {
     fun initTencent() {
         mTencent = Tencent.createInstance(
             loadStringRes(R.string.qq_appkey),
-            CRApplication.getInstance(),
-            CRApplication.getInstance().packageName + ".FileProvider"
+            CRApplication.instance,
+            CRApplication.instance.packageName + ".FileProvider"
         )
     }
 

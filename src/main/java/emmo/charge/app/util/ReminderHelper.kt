@@ -38,14 +38,14 @@ object ReminderHelper {
         mmkv.putBoolean("reminder_open", reminder.isOpen)
         if (reminder.isOpen) {
             AlarmHelper.sendAlarm(
-                CRApplication.getInstance(),
+                CRApplication.instance,
                 ALARM_ID,
                 reminder.hour,
                 reminder.min,
                 reminder.message
             )
         } else {
-            AlarmHelper.cancelAlarm(CRApplication.getInstance(), ALARM_ID)
+            AlarmHelper.cancelAlarm(CRApplication.instance, ALARM_ID)
         }
     }
 
@@ -55,9 +55,9 @@ object ReminderHelper {
     fun setReminder() {
         val reminderEntity = getReminderEntity();
         if (reminderEntity.isOpen) {
-            AlarmHelper.sendAlarm(CRApplication.getInstance(), ALARM_ID, reminderEntity.hour, reminderEntity.min, reminderEntity.message)
+            AlarmHelper.sendAlarm(CRApplication.instance, ALARM_ID, reminderEntity.hour, reminderEntity.min, reminderEntity.message)
         } else {
-            AlarmHelper.cancelAlarm(CRApplication.getInstance(), ALARM_ID)
+            AlarmHelper.cancelAlarm(CRApplication.instance, ALARM_ID)
         }
     }
 

@@ -151,6 +151,7 @@ object UserHelper {
                     mIsVipProhibited = response.data.appVersion.vipProhibitedState
                     mVipOnlineState = response.data.appVersion.vipOnlineState
                     MMKV.defaultMMKV().putInt("is_vip_prohibited", response.data.appVersion.vipProhibitedState)
+                    MMKV.defaultMMKV().putInt("vip_online_state", response.data.appVersion.vipOnlineState)
                     // Every branch posts UpdateUserInfoEvent so listeners re-read isVip and
                     // isVipOnline.
                     EventBus.getDefault().post(UpdateUserInfoEvent())
@@ -189,10 +190,12 @@ object UserHelper {
             mIsVipProhibited = 0
             mVipOnlineState = 0
             MMKV.defaultMMKV().putInt("is_vip_prohibited", 0)
+            MMKV.defaultMMKV().putInt("vip_online_state", 0)
         } else {
             mIsVipProhibited = 1
             mVipOnlineState = 1
             MMKV.defaultMMKV().putInt("is_vip_prohibited", 1)
+            MMKV.defaultMMKV().putInt("vip_online_state", 1)
         }
     }
 

@@ -1,13 +1,16 @@
 package emmo.charge.app.entity.db
 
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import java.util.UUID
 
 /**
  * Equality is by id alone, so two items with the same id match even when their titles, states or
  * other fields differ.
  */
+@Entity
 data class ChargeTypeItem(
-		var id: Long = 0,
+		@Id var id: Long = 0,
 		var imageName: String = "",
 		var index: Int = 0,
 		var state: Int = 0,

@@ -5,5 +5,5 @@ import emmo.charge.app.entity.User
 
 @Keep
 data class GetUserResEntity (
-    val user: User
+    val user: User = User()
 )

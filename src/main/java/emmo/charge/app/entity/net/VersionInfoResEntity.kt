@@ -1,7 +1,7 @@
 package emmo.charge.app.entity.net
 
 data class VersionInfoResEntity(
-    val appVersion: AppVersionEntity
+    val appVersion: AppVersionEntity = AppVersionEntity()
 ) {
     /**
      * Without arguments, vipProhibitedState defaults to 1 and vipOnlineState to 0.

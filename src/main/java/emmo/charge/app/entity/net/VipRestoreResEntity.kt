@@ -1,3 +1,3 @@
 package emmo.charge.app.entity.net
 
-data class VipRestoreResEntity(val userIsVip: String)
+data class VipRestoreResEntity(val userIsVip: String = "")

@@ -2,4 +2,4 @@ package emmo.charge.app.entity.net
 
 import emmo.charge.app.entity.WxPayInfoEntity
 
-data class WxPayResEntity(val code: Int, val OutTradeNo: String, val orderInfo: WxPayInfoEntity)
+data class WxPayResEntity(val code: Int, val outTradeNo: String, val orderInfo: WxPayInfoEntity)

@@ -286,16 +286,16 @@ object BackupHelper {
      * Writes one CSV whose header is topList. Each row holds the fields in that same order, so
      * columns line up with the header. It returns the file path.
      */
-    private fun <T : Any> backupTable(tableBackup: AbTableBackup<T>, isAddData: Boolean): String {
-        val backupFilePath = backupDir + tableBackup.fileName + ".csv"
+    private fun <T> backupTable(tableBackup: AbTableBackup<T>, isAddData: Boolean): String {
+        val backupFilePath = backupDir + tableBackup.getFileName() + ".csv"
         // FileWriter truncates any earlier file of the same name.
         val csvWriter = CSVWriter(FileWriter(backupFilePath))
         // false quotes a value only where opencsv needs to, not every value.
-        csvWriter.writeNext(tableBackup.topList.toTypedArray(), false)
+        csvWriter.writeNext(tableBackup.getTopList().toTypedArray(), false)
         if (isAddData) {
-            for (entrity in tableBackup.allData) {
+            for (entrity in tableBackup.getAllData()) {
                 val bodyList = java.util.ArrayList<String?>()
-                for (property in tableBackup.topList) {
+                for (property in tableBackup.getTopList()) {
                     val field = tableBackup.getField(entrity, property)
                     bodyList.add(field)
                 }
@@ -320,6 +320,6 @@ object BackupHelper {
     interface BackupListener {
         fun onNeedUpdate()
         fun onSuccess()
-        fun onError(msg: String?)
+        fun onError(msg: String)
     }
 }

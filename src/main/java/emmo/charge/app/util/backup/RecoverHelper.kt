@@ -98,9 +98,9 @@ object RecoverHelper {
                                 GlobalScope.launch(Dispatchers.IO) {
                                     ZipManager.unzip(File(path))
                                     recoverTable(BookTableRecover())
-                                    recoverTable(WordTableRecover())
                                     recoverTable(AssetsTableRecover())
                                     recoverTable(ItemTableRecover())
+                                    recoverTable(WordTableRecover())
                                     recoverTable(BudgetTableRecover())
                                     recoverTable(BillTableRecover())
                                     recoverTable(GoldTableRecover())
@@ -147,7 +147,7 @@ object RecoverHelper {
      */
     private inline fun <reified T> recoverTable(recover: AbTableRecover<T>) {
         try {
-            val csvReader = CSVReaderBuilder(FileReader(File(getRecoverDir() + recover.fileName + ".csv"))).build()
+            val csvReader = CSVReaderBuilder(FileReader(File(getRecoverDir() + recover.getFileName() + ".csv"))).build()
             var nextRow = ArrayList<String>()
             val className = T::class.java
             var line: Array<String>? = null
@@ -158,7 +158,7 @@ object RecoverHelper {
                 } else {
                     val item: T = T::class.java.newInstance()
                     line?.indices?.forEach {
-                        recover.formatData(item, nextRow[it], line?.get(it))
+                        recover.formatData(item, nextRow[it], line!![it])
                     }
                     //保存item
                     recover.storeData(item)

@@ -5,7 +5,6 @@ import emmo.charge.app.entity.db.BillBooks
 import emmo.charge.app.entity.db.BillBooks_
 import emmo.charge.app.entity.db.ChargeTypeItem
 import emmo.charge.app.entity.db.ChargeTypeItem_
-import emmo.charge.app.expand.typeEN
 import emmo.charge.app.util.database.ObjectBox
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,7 +40,7 @@ abstract class AbCsvParser {
         } else {
             // 0 = 支出, other = 收入
             val icon = if (type == 0) "icon_138" else "icon_103"
-            val newType = ChargeTypeItem(0, icon, 0, 0, title.typeEN(), type)
+            val newType = ChargeTypeItem(0, icon, 0, 0, title, type)
             typeBox.put(newType)
             newType
         }
@@ -72,7 +71,7 @@ abstract class AbCsvParser {
         } else {
             val book = BillBooks(
                 0, CRConstant.bookCovers[0],
-                CRConstant.bookColors[0], null, false, false, bookName
+                CRConstant.bookColors[0], "", false, false, bookName
             )
             bookBox.put(book)
             book

@@ -37,7 +37,7 @@ class XiaoQingParser : AbCsvParser() {
         return splitList[9]
     }
 
-    override fun parseBook(splitList: List<String>, defaultBook: BillBooks): BillBooks? {
+    override fun parseBook(splitList: List<String>, defaultBook: BillBooks): BillBooks {
         val text = splitList[14]
         // Only this exact label maps to the caller's default book; any other name is looked up by
         // getBook and may yield null.

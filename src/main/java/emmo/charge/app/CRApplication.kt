@@ -46,6 +46,7 @@ class CRApplication : Application() {
         if (!CRUtil.isTable(this)) {
             //init auto size lib
             AutoSize.checkAndInit(this)
+            CRUtil.judgeAndFitWidth()
         }
     }
 

@@ -34,7 +34,7 @@ object AppWidgetHelper {
      * match.
      */
     private const val REQUEST_CODE_ROOT = 200
-    private const val REQUEST_CODE_ROOT_CALENDAR = 300
+    private const val REQUEST_CODE_ROOT_CALENDAR = 400
     private const val REQUEST_CODE_ROOT_MONTH = 300
     private const val REQUEST_CODE_ADD = 210
     private const val REQUEST_CODE_ADD_MONTH = 310

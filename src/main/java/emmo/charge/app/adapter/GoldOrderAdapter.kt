@@ -34,7 +34,7 @@ class GoldOrderAdapter : BaseBindingAdapter<GoldOrderPair, ItemGoldOrderBinding>
     ) {
         val binding = holder.binding
         item?.let {
-            binding.tvContent.text = it.value
+            binding.tvContent.setText(it.value)
             // Both branches set colour and background, because a recycled holder keeps the
             // previous row's look.
             if (mSelectedType == it.key) {

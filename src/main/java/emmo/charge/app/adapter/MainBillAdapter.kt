@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.tencent.mmkv.MMKV
@@ -65,15 +66,15 @@ class MainBillAdapter : BaseMultiItemAdapter<MainBillMultiData>() {
                             viewBinding.imvSelect.setImageResource(R.mipmap.ic_book_cover_check_cartoon)
                             // Selected bills get a fixed grey background. Unselected bills, and
                             // all bills outside edit state, get the lightened theme colour.
-                            viewBinding.slRoot.setBgColor(Color.parseColor("#F2F1F6"))
+                            viewBinding.slRoot.bgColor = Color.parseColor("#F2F1F6")
                             viewBinding.slRoot.setBg()
                         } else {
                             viewBinding.imvSelect.setImageResource(R.mipmap.ic_check_unselected)
-                            viewBinding.slRoot.setBgColor(CRTheme.theme.lighten())
+                            viewBinding.slRoot.bgColor = CRTheme.theme.lighten()
                             viewBinding.slRoot.setBg()
                         }
                     } else {
-                        viewBinding.slRoot.setBgColor(CRTheme.theme.lighten())
+                        viewBinding.slRoot.bgColor = CRTheme.theme.lighten()
                         viewBinding.slRoot.setBg()
 
                         viewBinding.swipeLayout.setCanLeftSwipe(true)
@@ -233,4 +234,12 @@ class MainBillAdapter : BaseMultiItemAdapter<MainBillMultiData>() {
 
     class HeaderVH(val viewBinding: ItemMainBillHeaderBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
+}
+
+/**
+ * A false value disables the view and all its descendants, so their click listeners do not fire.
+ */
+private fun View.setCanTouch(canTouch: Boolean) {
+    isEnabled = canTouch
+    if (this is ViewGroup) children.forEach { it.setCanTouch(canTouch) }
 }

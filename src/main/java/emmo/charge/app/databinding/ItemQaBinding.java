@@ -14,66 +14,67 @@ import androidx.viewbinding.ViewBindings;
 import emmo.charge.app.R;
 
 /**
- * Binding for R.layout.item_qa: the Chinese and English question under a LinearLayout root.
+ * <p>Package: emmo.charge.app.databinding
  */
 public final class ItemQaBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
 
-  @NonNull
-  public final TextView tvCn;
+    @NonNull
+    private final LinearLayout rootView;
 
-  @NonNull
-  public final TextView tvEn;
+    @NonNull
+    public final TextView tvCn;
 
-  private ItemQaBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCn,
-      @NonNull TextView tvEn) {
-    this.rootView = rootView;
-    this.tvCn = tvCn;
-    this.tvEn = tvEn;
-  }
+    @NonNull
+    public final TextView tvEn;
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static ItemQaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ItemQaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_qa, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    private ItemQaBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCn, @NonNull TextView tvEn) {
+        this.rootView = rootView;
+        this.tvCn = tvCn;
+        this.tvEn = tvEn;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static ItemQaBinding bind(@NonNull View rootView) {
-    // A missing view breaks out with its id for the error below.
-    int id;
-    missingId: {
-      id = R.id.tv_cn;
-      TextView tvCn = ViewBindings.findChildViewById(rootView, id);
-      if (tvCn == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_en;
-      TextView tvEn = ViewBindings.findChildViewById(rootView, id);
-      if (tvEn == null) {
-        break missingId;
-      }
-
-      return new ItemQaBinding((LinearLayout) rootView, tvCn, tvEn);
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static ItemQaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemQaBinding inflate(@NonNull LayoutInflater inflater,
+                                        @Nullable ViewGroup parent,
+                                        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_qa, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemQaBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tv_cn;
+            TextView tvCn = ViewBindings.findChildViewById(rootView, id);
+            if (tvCn == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_en;
+            TextView tvEn = ViewBindings.findChildViewById(rootView, id);
+            if (tvEn == null) {
+                break missingId;
+            }
+
+            return new ItemQaBinding((LinearLayout) rootView, tvCn, tvEn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -53,10 +53,10 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
                 finish()
             }
         }
-        if (viewModel.getEditAssetsId() > 0) {
+        if (viewModel.editAssetsId > 0) {
             binding.tvCreateAssets.setText(loadStringRes(R.string.edit_account))
         }
-        viewModel.getIcon().observe(this) {
+        viewModel.icon.observe(this) {
             // !! throws if the icon key has no entry in assetsIconMap.
             val resType = CRConstant.assetsIconMap[it]!!
             binding.imvAsset.setImageResource(resType)
@@ -67,7 +67,7 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
         binding.imvEnterAll.crClick {
             viewModel.switchEnterTotal()
         }
-        viewModel.getType().observe(this) {
+        viewModel.type.observe(this) {
             // Any non-zero type is shown as debt in red; zero is a balance in blue.
             if (it != 0) {
                 binding.etEnterAmount.setTextColor(Color.parseColor("#F26055"))
@@ -77,7 +77,7 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
                 binding.tvAmount.setText(R.string.current_balance)
             }
         }
-        viewModel.getEnterTotal().observe(this) {
+        viewModel.enterTotal.observe(this) {
             if (it) {
                 binding.imvEnterAll.setImageResource(R.mipmap.ic_button_on)
             } else {
@@ -90,7 +90,7 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
     private fun initEdit() {
         // Amount input accepts at most two decimal places.
         binding.etEnterAmount.limitDecimal(2)
-        if (viewModel.getEditAssetsId() > 0) {
+        if (viewModel.editAssetsId > 0) {
             // Prefills run before the watchers below are attached. A Double prints with a decimal,
             // e.g. 100.0 shows as "100.0".
             binding.etEnterAmount.setText(viewModel.mAmount.toString())
@@ -146,7 +146,7 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
         }
         // 0 means the amount field is active and 1 means the remark. The arrow pointing to the
         // already active field is disabled.
-        viewModel.getInputEt().observe(this) {
+        viewModel.inputEt.observe(this) {
             when {
                 it != 0 -> {
                     binding.imvUp.isEnabled = true
@@ -166,7 +166,7 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
                 }
             }
         }
-        viewModel.getName().observe(this) {
+        viewModel.name.observe(this) {
             binding.tvName.setText(it)
         }
         // The bottom bar appears only while the keyboard is up. Its bottom margin equals the
@@ -208,9 +208,9 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
     @Subscribe
     fun onEvent(event: AssetsTypeEvent) {
         L.d("event:$event")
-        viewModel.setName(event.getName())
-        viewModel.setType(event.getType())
-        viewModel.setSubType(event.getSubType())
-        viewModel.setIcon(event.getIcon())
+        viewModel.setName(event.name)
+        viewModel.setType(event.type)
+        viewModel.setSubType(event.subType)
+        viewModel.setIcon(event.icon)
     }
 }

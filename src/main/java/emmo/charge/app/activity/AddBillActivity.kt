@@ -60,10 +60,6 @@ import emmo.charge.base.expand.toast
 import emmo.charge.base.expand.unRegisterEvent
 import emmo.charge.base.utils.SoftKeyboardUtils
 
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -82,13 +78,13 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
     override fun initData() {
         viewModel.initBillId = intent.getLongExtra("bill_id", 0L)
         // Both reuse flags default to true when the caller does not set them.
-        viewModel.reuseId = intent.getBooleanExtra("is_reuse", true)
-        viewModel.reuseAmount = intent.getBooleanExtra("is_reuse_amount", true)
+        viewModel.isReuseId = intent.getBooleanExtra("is_reuse", true)
+        viewModel.isReuseAmount = intent.getBooleanExtra("is_reuse_amount", true)
         viewModel.initAssetsId = intent.getLongExtra("assets_id", 0L)
         val bookId = intent.getLongExtra("book_id", 0L)
         // With no book_id in the intent (0), the bill goes to the current book unless the default
         // book is active. In that case 0 is passed on.
-        viewModel.initBookId = if (bookId == 0L && !CRConfig.isDefaultBook()) CRConfig.currentBook.id else bookId
+        viewModel.initBookId = if (bookId == 0L && !CRConfig.isDefaultBook) CRConfig.currentBook.id else bookId
 
         viewModel.initWithParams()
 
@@ -107,10 +103,10 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         // The first resume is skipped because initData has just loaded the types and books; later
         // resumes reload them, since EditTypeActivity (opened from the add tile) can change the
         // type list.
-        if (!isFirstResume()) {
+        if (!isFirstResume) {
             // 类型有修改，动态更新
             viewModel.getTypeItemFromDB()
-            viewModel.selectTypeAndUpdateData(viewModel.currentItemType)
+            viewModel.selectTypeAndUpdateData(viewModel.getCurrentItemType())
             // 账本切换，动态更新选择
             dvBook?.updateBook()
         }
@@ -153,17 +149,10 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
     }
 
     private fun initChooseBook() {
-        crClick(binding.llChooseBook) {
-            // The ViewStub keeps a parent only until it is inflated, so the dialog is inflated
-            // once and the same instance is reused.
-            if (binding.stubBook.parent != null) {
-                dvBook = binding.stubBook.inflate() as ChooseBookDialog
-            }
-            dvBook?.show()
-        }
+        crClick(binding.llChooseBook, ChooseBookClickHandler(binding, this))
 
         viewModel.selectBook.observe(this) {
-            binding.tvBook.text = it.name
+            it?.let(BookNameHandler(binding))
         }
     }
 
@@ -172,22 +161,13 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
      */
     private fun initChooseAssets() {
 
-        viewModel.selectAssets.observe(this) {
-            if (it == null) {
-                // With no asset, the remove button is hidden and the previous name is left
-                // unchanged.
-                binding.slRemoveAssets.visibility = View.GONE
-            } else {
-                binding.slRemoveAssets.visibility = View.VISIBLE
-                binding.tvAssets.text = it.name
-            }
-        }
+        viewModel.selectAssets.observe(this, ChooseAssetsHandler(binding))
 
         // 切换账户
         crClick(binding.slChooseAssets) {
             val dialog = ChooseAssetsDialog()
             // Preselects the current asset. The value may be null when none is chosen.
-            dialog.setSelectedAssets(viewModel.selectAssets.value)
+            dialog.selectedAssets = viewModel.selectAssets.value
             dialog.show(supportFragmentManager, "")
         }
         // 取消账户
@@ -200,19 +180,10 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
      * 日期选择
      */
     private fun initChooseDate() {
-        viewModel.timestamp.observe(this) {
-            // The timestamp is in milliseconds and is shown as year/month/day in the device
-            // locale.
-            binding.tvDate.text = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date(it))
-        }
+        viewModel.timestamp.observe(this, DateLabelHandler(binding))
 
         // 点击
-        crClick(binding.tvDate) {
-            if (binding.stubCalendar.parent != null) {
-                dvCalendar = binding.stubCalendar.inflate() as CalendarDialog
-            }
-            dvCalendar?.show()
-        }
+        crClick(binding.tvDate, CalendarClickHandler(binding, this))
 
     }
 
@@ -258,7 +229,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
             }
 
             override fun keyBoardHide(height: Int) {
-
+                KeyboardVisibilityListener(binding).keyBoardHide(height)
             }
         })
 
@@ -271,7 +242,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         // observe
         viewModel.billWordItems.observe(this) {
             // Re-sorts the note words for whichever side, expense (0) or income (1), is active.
-            if (viewModel.currentItemType == 0) {
+            if (viewModel.getCurrentItemType() == 0) {
                 viewModel.expendSelectItem.value?.let {
                     updateNoteState(it)
                 }
@@ -283,10 +254,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         }
 
         // 点击
-        crItemClick(itemBillNoteAdapter) { item: BillRecordWord, _: View, _: Int ->
-            binding.etNote.setText(item.word)
-            binding.etNote.setSelection(binding.etNote.text.length)
-        }
+        crItemClick(itemBillNoteAdapter, NoteItemClickHandler(binding))
 
         // 删除
         crItemChildClick(itemBillNoteAdapter, R.id.imv_delete) { item: BillRecordWord, _: View, _: Int ->
@@ -316,7 +284,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
 
         viewModel.photoList.observe(this) {
             binding.imvAlbum.isSelected = !it.isNullOrEmpty()
-            dvPhoto?.setPhotos(it ?: ArrayList())
+            PhotoCountHandler(binding, this)(it ?: ArrayList())
         }
     }
 
@@ -324,7 +292,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         if (binding.stubPhoto.parent != null) {
             dvPhoto = binding.stubPhoto.inflate() as SelectPhotoDialog
         }
-        dvPhoto?.setListener(object : SelectPhotoDialog.PhotoActionListener {
+        dvPhoto?.listener = object : SelectPhotoDialog.PhotoActionListener {
             override fun jumpPhoto() {
                 jumpChoosePhoto()
             }
@@ -339,7 +307,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                 viewModel.removePhoto(photo)
             }
 
-        })
+        }
         dvPhoto?.show()
     }
 
@@ -356,7 +324,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                         // photoList observer then pushes the new list into the dialog.
                         showPhotoDialog()
                         GlobalScope.launch {
-                            viewModel.addPhotos(photos.map { photo -> photo.path })
+                            compressAndUploadPhotos(photos)
                         }
                     }
                 }
@@ -395,45 +363,15 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
 
         crClick(binding.sl0) { handleNum(0) }
 
-        crClick(binding.slDot) {
-            val amountString = binding.tvNum.text.toString()
-            // Only the operand after the last + or - is checked, so "1.5+2" can still take a dot
-            // but "1.5" cannot.
-            val lastNumString = amountString.split("+", "-").last()
-            if (!lastNumString.contains(".")) {
-                binding.tvNum.text = "${amountString}."
-            }
-        }
+        crClick(binding.slDot, DecimalPointHandler(binding))
 
-        crClick(binding.slDel) {
-            val amountString = binding.tvNum.text.toString()
-            // Removes one character, but a single character or an empty text becomes "0", so the
-            // display is never empty.
-            binding.tvNum.text = if (amountString.length <= 1) "0" else amountString.dropLast(1)
-        }
+        crClick(binding.slDel, DeleteDigitHandler(binding))
 
-        crLongClick(binding.slDel) {
-            binding.tvNum.text = "0"
-        }
+        crLongClick(binding.slDel, ResetZeroHandler(binding))
 
-        crClick(binding.slPlus) {
-            val amountString = binding.tvNum.text.toString()
-            // A trailing operator is replaced, not stacked: "8-" followed by + gives "8+".
-            binding.tvNum.text = if (amountString.endsWith("+") || amountString.endsWith("-")) {
-                amountString.dropLast(1) + "+"
-            } else {
-                "${amountString}+"
-            }
-        }
+        crClick(binding.slPlus, PlusResultHandler(binding, this))
 
-        crClick(binding.slSub) {
-            val amountString = binding.tvNum.text.toString()
-            binding.tvNum.text = if (amountString.endsWith("+") || amountString.endsWith("-")) {
-                amountString.dropLast(1) + "-"
-            } else {
-                "${amountString}-"
-            }
-        }
+        crClick(binding.slSub, MinusResultHandler(binding, this))
 
         crClick(binding.slOk) {
             // 金额非空检测
@@ -450,7 +388,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                     // The review prompt fires at most once. The flag is cleared before the event
                     // is posted, and only after at least 3 bills exist.
                     if(MMKV.defaultMMKV().getBoolean("need_show_eva", true)){
-                        if(viewModel.billCount >= 3L){
+                        if(viewModel.getBillCount() >= 3L){
                             MMKV.defaultMMKV().putBoolean("need_show_eva", false)
                             binding.postEvent(EvaluateEvent())
                         }
@@ -553,9 +491,9 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         }
 
         viewModel.currentItems.observe(this) {
-            binding.tvExpand.isSelected = viewModel.currentItemType == 0
-            binding.tvIncome.isSelected = viewModel.currentItemType == 1
-            itemTypeAdapter.submitList(it)
+            binding.tvExpand.isSelected = viewModel.getCurrentItemType() == 0
+            binding.tvIncome.isSelected = viewModel.getCurrentItemType() == 1
+            ChargeTypeListHandler(binding, this)(it)
         }
 
         // 点击单独处理
@@ -563,7 +501,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
             // 点击添加按钮
             if (i == itemTypeAdapter.items.size - 1) {
                 val bundle = Bundle()
-                bundle.putInt("init_type", viewModel.currentItemType)
+                bundle.putInt("init_type", viewModel.getCurrentItemType())
                 startActivity(EditTypeActivity::class.java, bundle)
             } else {
                 // 点到非添加
@@ -578,7 +516,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
 
                 // index is the previously selected item on the current side. The tapped view is
                 // highlighted before the old one is reset.
-                if (viewModel.currentItemType == 0) {
+                if (viewModel.getCurrentItemType() == 0) {
                     index = viewModel.expendItems.indexOf(viewModel.expendSelectItem.value)
                     flBg.setBackgroundResource(R.drawable.add_bill_item_expend_select)
                     circleView.setCircleColor(Color.parseColor("#00000000"))
@@ -602,12 +540,12 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                             .setBackgroundResource(R.drawable.add_bill_item_bg_unselect)
 
                         holder.itemView.findViewById<CircleView>(R.id.circleView)
-                            .setCircleColor(CRTheme.getTheme().lighten())
+                            .setCircleColor(CRTheme.theme.lighten())
                     }
 
                     // currentSelectItem changes only when a different item is tapped. Tapping the
                     // selected item just replays the highlight.
-                    viewModel.currentSelectItem = itemTypeAdapter.getItem(i)!!
+                    viewModel.setCurrentSelectItem(itemTypeAdapter.getItem(i)!!)
                 }
             }
         }
@@ -616,13 +554,13 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         viewModel.expendSelectItem.observe(this) {
             // Each side's observer refreshes notes only while that side is active, so changes to
             // the hidden side do not reorder the list.
-            if (viewModel.currentItemType == 0) {
+            if (viewModel.getCurrentItemType() == 0) {
                 updateNoteState(it!!)
             }
         }
         // 收入便签更新
         viewModel.incomeSelectItem.observe(this) {
-            if (viewModel.currentItemType == 1) {
+            if (viewModel.getCurrentItemType() == 1) {
                 updateNoteState(it!!)
             }
         }
@@ -634,7 +572,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
      */
     private fun updateNoteState(typeItem: ChargeTypeItem) {
         itemBillNoteAdapter.mCurrentType = typeItem
-        viewModel.billWordItems.value?.let { list ->
+        viewModel.billWordItems.value?.filterNotNull()?.let { list ->
             val matchedList = list.filter { it.typeItem.targetId == typeItem.id }
             val unMatchedList = list.filter { it.typeItem.targetId != typeItem.id }
             val data = ArrayList<BillRecordWord>()
@@ -661,8 +599,9 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                         mMediaPlayer?.start()
                     }
 
+                    lifecycleScope.launch { showSaveWithResetProgress(binding) }
                     // Later entries in this session no longer follow the is_reuse intent flag.
-                    viewModel.reuseId = false
+                    viewModel.isReuseId = false
                     // 图片
                     viewModel.setPhotoList(ArrayList())
                     // 便签

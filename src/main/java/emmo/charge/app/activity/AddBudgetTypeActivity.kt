@@ -62,14 +62,14 @@ class AddBudgetTypeActivity : BaseChargeActivity<ActivityAddBudgetTypeBinding, A
                 binding.dvAdd.setTitle(R.string.every_month.loadStringRes() + item.title.typeEN() + R.string.budget.loadStringRes())
                 // Both listeners are replaced on every tap, so they always act on the most
                 // recently tapped item's views.
-                binding.dvAdd.setOnDismissListener(object : BeautyDialogView.OnDismissListener {
+                binding.dvAdd.onDismissListener = object : BeautyDialogView.OnDismissListener {
                     override fun onDismiss() {
                         ObjectAnimator.ofFloat(t, "scaleX", 1f).start()
                         ObjectAnimator.ofFloat(t, "scaleY", 1f).start()
                         addItem.setBackgroundResource(R.drawable.add_bill_item_bg_unselect)
                     }
-                })
-                binding.dvAdd.setMOnCheckListener(object : EditDialog.OnCheckListener {
+                }
+                binding.dvAdd.mOnCheckListener = object : EditDialog.OnCheckListener {
                     override fun onCheck(editString: String) {
                         // The item is looked up again by position when the amount is confirmed. If
                         // it is null, nothing is saved, but the screen still finishes.
@@ -78,7 +78,7 @@ class AddBudgetTypeActivity : BaseChargeActivity<ActivityAddBudgetTypeBinding, A
                         }
                         finish()
                     }
-                })
+                }
             }
         }
     }

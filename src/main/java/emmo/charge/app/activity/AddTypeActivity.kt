@@ -88,7 +88,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
             override fun onTabSelect(position: Int) {
                 //设置图标背景
                 CRUtil.vibratorAndSound(mContext)
-                viewModel.setItemType(position)
+                viewModel.itemType = position
                 setIconBg(position)
             }
 
@@ -105,7 +105,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    viewModel.setTypeTitle(it.toString())
+                    viewModel.typeTitle = it.toString()
                 }
             }
         })
@@ -184,7 +184,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
                         return@crItemClick
                     }
                     binding.typeIconView.load(icon.imageName)
-                    viewModel.setSelectIconName(icon.imageName)
+                    viewModel.selectIconName = icon.imageName
                     // Same order as when the list loads: clear the old highlight, then mark the
                     // tapped cell.
                     adapter.notifyItemChanged(adapter.selectPosition)

@@ -95,14 +95,14 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                             // This seeds the calendar with the bill's date, so getCurrentDate
                             // returns it when the user confirms without picking a new date.
                             this.binding.dvCalendar.setDefaultDate(it.date)
-                            this.binding.dvCalendar.setMOnCalendarSelectListener(object :
+                            this.binding.dvCalendar.mOnCalendarSelectListener = object :
                                 CalendarDialog.OnCalendarSelectListener {
                                 override fun onSelect(calendar: Calendar) {
                                     binding.dvEdit.setTvRight(calendar.timeInMillis.toDate(false, true, "-"))
                                 }
-                            })
+                            }
 
-                            this.binding.dvEdit.setMOnCheckListener(object : EditDialog.OnCheckListener {
+                            this.binding.dvEdit.mOnCheckListener = object : EditDialog.OnCheckListener {
                                 override fun onCheck(editContent: String) {
                                     val content = editContent.toDouble()
                                     // The amount and date are written through the bill itself. The
@@ -112,7 +112,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                                     val id = intent.getLongExtra("asset_id", 0L)
                                     viewModel.initData(id)
                                 }
-                            })
+                            }
                             this.binding.dvEdit.show()
                         }
                         101 -> {
@@ -132,15 +132,15 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                                 }
                             }
                             this.binding.dvCalendar.setDefaultDate(it.date)
-                            this.binding.dvCalendar.setMOnCalendarSelectListener(object :
+                            this.binding.dvCalendar.mOnCalendarSelectListener = object :
                                 CalendarDialog.OnCalendarSelectListener {
                                 override fun onSelect(calendar: Calendar) {
                                     binding.dvEdit.setTvRight(calendar.timeInMillis.toDate(false, true, "-"))
                                 }
 
-                            })
+                            }
 
-                            this.binding.dvEdit.setMOnCheckListener(object : EditDialog.OnCheckListener {
+                            this.binding.dvEdit.mOnCheckListener = object : EditDialog.OnCheckListener {
                                 override fun onCheck(editContent: String) {
                                     val content = editContent.toDouble()
                                     it.updateAmount(content, binding.dvCalendar.getCurrentDate())
@@ -148,7 +148,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                                     viewModel.initData(id)
                                 }
 
-                            })
+                            }
                             this.binding.dvEdit.show()
                         }
                     }

@@ -69,10 +69,10 @@ class BillReportActivity :
         }
         binding.rvTable.layoutManager = LinearLayoutManager(mContext)
         binding.rvTable.adapter = adapter
-        binding.tvReport.typeface = CRUtil.hyTypeFace
-        binding.tvAppName.typeface = CRUtil.wwkaTypeface
-        binding.tvDate.typeface = CRUtil.wwkaTypeface
-        binding.dvCalendar.showTime = false
+        binding.tvReport.typeface = CRUtil.getHyTypeFace()
+        binding.tvAppName.typeface = CRUtil.getWwkaTypeface()
+        binding.tvDate.typeface = CRUtil.getWwkaTypeface()
+        binding.dvCalendar.setShowTime(false)
         binding.flDate.crClick {
             when (viewModel.reportType) {
                 BillReportModel.ReportType.DAY -> {
@@ -140,7 +140,7 @@ class BillReportActivity :
             }
         }
         binding.dvChooseYearMonth.showYearMonth()
-        binding.dvChooseYearMonth.setOnSelectListener(object : DatePickDialog.OnDateSelectListener {
+        binding.dvChooseYearMonth.onSelectListener = object : DatePickDialog.OnDateSelectListener {
             override fun onDateSelect(year: Int, month: Int, day: Int) {
                 viewModel.monthSelectCalendar.set(Calendar.YEAR, year)
                 // The picker returns a one-based month, so 1 is subtracted to store it in Calendar
@@ -148,14 +148,14 @@ class BillReportActivity :
                 viewModel.monthSelectCalendar.set(Calendar.MONTH, month - 1)
                 viewModel.setRowDataByDay(viewModel.monthSelectCalendar)
             }
-        })
+        }
         binding.dvChooseYear.showYearOnly()
-        binding.dvChooseYear.setOnSelectListener(object : DatePickDialog.OnDateSelectListener {
+        binding.dvChooseYear.onSelectListener = object : DatePickDialog.OnDateSelectListener {
             override fun onDateSelect(year: Int, month: Int, day: Int) {
                 viewModel.yearSelectCalendar.set(Calendar.YEAR, year)
                 viewModel.setRowDataByDay(viewModel.yearSelectCalendar)
             }
-        })
+        }
         binding.slSave.crClick {
             val hasStoragePermission = XXPermissions.isGranted(
                 mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -169,10 +169,10 @@ class BillReportActivity :
             if (!hasStoragePermission) {
                 if (isNeedShowStorageDialog) {
                     MMKV.defaultMMKV().putBoolean("is_need_show_storage_dialog", false)
-                    binding.dvPermission.title =
-                        loadStringRes(R.string.request_permission)
-                    binding.dvPermission.content =
-                        loadStringRes(R.string.permission_for_save_report)
+                    binding.dvPermission.setTitle(
+                        loadStringRes(R.string.request_permission))
+                    binding.dvPermission.setContent(
+                        loadStringRes(R.string.permission_for_save_report))
                     binding.dvPermission.mOnCheck = {
                         requestStoragePermission()
                     }

@@ -53,7 +53,7 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
         binding.rvDefault.gridSpaceDivider(22, 22)
         defaultAdapter = DefaultBudgetAdapter()
         binding.rvDefault.adapter = defaultAdapter
-        viewModel.getDefaultBudget().observe(this) { list ->
+        viewModel.defaultBudget.observe(this) { list ->
             defaultAdapter.submitList(list)
         }
 
@@ -62,12 +62,12 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
             // Default budgets can only be edited, never deleted.
             dialog.hideDelete()
             dialog.show(view)
-            dialog.setOnEditListener(object : BudgetEditDialog.OnItemEditListener {
+            dialog.onEditListener = object : BudgetEditDialog.OnItemEditListener {
                 override fun onEdit() {
                     dialog.dismiss()
                     showDefaultDialog(i)
                 }
-            })
+            }
             false
         }
 
@@ -82,14 +82,14 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
             binding.dvBudget.setEditContent(item.amount.keep2AfterDot())
             binding.dvBudget.setModeDecimal()
             binding.dvBudget.setAllowZero(false)
-            binding.dvBudget.setMOnCheckListener(object : EditDialog.OnCheckListener {
+            binding.dvBudget.mOnCheckListener = object : EditDialog.OnCheckListener {
                 override fun onCheck(editContent: String) {
                     viewModel.modifyAmount(item, editContent.toDouble())
                     // Puts the item back at its position so the list shows the amount just
                     // changed.
                     defaultAdapter.set(position, item)
                 }
-            })
+            }
 
             // The dialog opens 50 ms later rather than at once, including when reached from the
             // long-press popup's edit action.
@@ -120,7 +120,7 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
         binding.rvType.gridSpaceDivider(22, 22)
         typeAdapter = TypeBudgetAdapter()
         binding.rvType.adapter = typeAdapter
-        viewModel.getTypeBudget().observe(this) { list ->
+        viewModel.typeBudget.observe(this) { list ->
             typeAdapter.submitList(list)
         }
 
@@ -130,20 +130,20 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
         typeAdapter.crItemLongClick { item, view, i ->
             val dialog = BudgetEditDialog(mContext)
             dialog.show(view)
-            dialog.setOnEditListener(object : BudgetEditDialog.OnItemEditListener {
+            dialog.onEditListener = object : BudgetEditDialog.OnItemEditListener {
                 override fun onEdit() {
                     dialog.dismiss()
                     showTypeDialog(i)
                 }
-            })
-            dialog.setOnDeleteListener(object : BudgetEditDialog.OnItemDeleteListener {
+            }
+            dialog.onDeleteListener = object : BudgetEditDialog.OnItemDeleteListener {
                 override fun onDelete() {
                     dialog.dismiss()
                     viewModel.deleteBudget(item)
                     // Removed by item, not by the long-pressed position.
                     typeAdapter.remove(item)
                 }
-            })
+            }
             false
         }
     }
@@ -153,12 +153,12 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
             item.typeItem.target?.let { typeItem ->
                 binding.dvBudget.setEditContent(item.amount.keep2AfterDot())
                 binding.dvBudget.setTitle(R.string.every_month.loadStringRes() + typeEN(typeItem.title) + R.string.budget.loadStringRes())
-                binding.dvBudget.setMOnCheckListener(object : EditDialog.OnCheckListener {
+                binding.dvBudget.mOnCheckListener = object : EditDialog.OnCheckListener {
                     override fun onCheck(editContent: String) {
                         viewModel.modifyAmount(item, editContent.toDouble())
                         typeAdapter.set(position, item)
                     }
-                })
+                }
 
                 binding.dvBudget.postDelayed({
                     binding.dvBudget.show()
@@ -179,19 +179,19 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
             viewModel.initData()
         }
 
-        viewModel.getDateString().observe(this) { dateString ->
+        viewModel.dateString.observe(this) { dateString ->
             binding.tvMonth.text = dateString
         }
         binding.tvMonth.crClick {
             // The date dialog takes a month one higher than mMonth, and onDateSelect subtracts the
             // one back before storing it.
             binding.dvDate.setDefaultDate(viewModel.mYear, viewModel.mMonth + 1)
-            binding.dvDate.setOnSelectListener(object : DatePickDialog.OnDateSelectListener {
+            binding.dvDate.onSelectListener = object : DatePickDialog.OnDateSelectListener {
                 override fun onDateSelect(year: Int, month: Int, day: Int) {
                     viewModel.setYearMonth(year, month - 1)
                     viewModel.initData()
                 }
-            })
+            }
             binding.dvDate.show()
         }
     }

@@ -153,7 +153,7 @@ class ChartActivity : BaseChargeActivity<ActivityChartBinding, ChartViewModel>()
                 // The picker works with 1-based months and the view model with 0-based ones. The
                 // month is shifted up here and back down on selection.
                 binding.dvDate.setDefaultDate(viewModel.mYear, viewModel.mMonth + 1)
-                binding.dvDate.setOnSelectListener(object : DatePickDialog.OnDateSelectListener {
+                binding.dvDate.onSelectListener = object : DatePickDialog.OnDateSelectListener {
                     override fun onDateSelect(year: Int, month: Int, day: Int) {
                         if (viewModel.yearMonthType == 0) {
                             viewModel.setYearMonth(year, month - 1)
@@ -162,7 +162,7 @@ class ChartActivity : BaseChargeActivity<ActivityChartBinding, ChartViewModel>()
                         }
                         viewModel.initData()
                     }
-                })
+                }
                 binding.dvDate.show()
             }
 
@@ -326,10 +326,10 @@ class ChartActivity : BaseChargeActivity<ActivityChartBinding, ChartViewModel>()
 
                 if (viewModel.yearMonthType == 0) {
                     binding.tvDayAvg.text = loadStringRes(R.string.day_avg) +
-                            CRCurrency.getSymbol() + crAmount(avg)
+                            CRCurrency.symbol + crAmount(avg)
                 } else {
                     binding.tvDayAvg.text = loadStringRes(R.string.month_avg) +
-                            CRCurrency.getSymbol() + crAmount(avg)
+                            CRCurrency.symbol + crAmount(avg)
                 }
 
                 // Clears the previous state before styling again for the new period.

@@ -79,7 +79,7 @@ class CurrencyActivity : BaseChargeActivity<ActivityCurrencyBinding, CurrencyVie
             // The selected value is used directly as an adapter position: it is highlighted, then
             // scrolled to the top.
             viewModel.selectedCurrency.observe(this@CurrencyActivity) {
-                adapter.setSelectPosition(it)
+                adapter.selectPosition = it
                 adapter.notifyItemChanged(it)
                 layoutManager.scrollToPositionWithOffset(it, 0)
             }

@@ -77,9 +77,9 @@ class ExportActivity : BaseChargeActivity<ActivityExportBinding, ExportViewModel
             if (range.isCustom) {
                 // A custom range shows both ends, with the end date also carrying its month.
                 binding.tvDateRange.text =
-                    "${range.startTime.toDate(toYear = true)}-${
+                    "${range.startTime.toDate()}-${
                         range.endTime.toDate(
-                            toMonth = true, toYear = true
+                            datePre = true
                         )
                     }"
             } else {
@@ -109,7 +109,7 @@ class ExportActivity : BaseChargeActivity<ActivityExportBinding, ExportViewModel
                 CRUtil.vibratorAndSound(mContext)
                 // Maps tab index to charge type: All gives -1, Expend 0, Income 1, so the tabs
                 // must stay in the order they are added above.
-                viewModel.setChargeType(position - 1)
+                viewModel.chargeType = position - 1
             }
 
             override fun onTabReselect(position: Int) {

@@ -7,7 +7,7 @@ import emmo.charge.app.R
 import emmo.charge.app.base.BaseChargeViewModel
 import emmo.charge.app.entity.db.BillRecord
 import emmo.charge.app.entity.db.ChargeAssets
-import emmo.charge.app.expand.appContext
+import emmo.charge.app.expand.getAppContext
 import emmo.charge.app.expand.crAmount
 import emmo.charge.app.util.database.ObjectBox
 import emmo.charge.base.utils.L
@@ -123,11 +123,11 @@ class AddAssetsViewModel : BaseChargeViewModel() {
     private fun saveBillRecord(assets: ChargeAssets) {
         val record = ObjectBox.store.boxFor(BillRecord::class.java)
 
-        val note = appContext.getString(R.string.set_amount) + mAmount.crAmount()
+        val note = getAppContext().getString(R.string.set_amount) + mAmount.crAmount()
         val bill = BillRecord(
             amount = mAmount,
-            name = appContext.getString(R.string.assets_change),
-            icon = "icon_141",
+            name = getAppContext().getString(R.string.assets_change),
+            iconName = "icon_141",
             note = note,
             type = 100
         )

@@ -184,8 +184,8 @@ class AddBillViewModel : BaseChargeViewModel() {
         query1.add(
             ChargeTypeItem(
                 id = -1,
-                iconName = "ic_add",
-                name = loadStringRes(R.string.edit),
+                imageName = "ic_add",
+                title = loadStringRes(R.string.edit),
                 type = 0
             )
         )
@@ -200,8 +200,8 @@ class AddBillViewModel : BaseChargeViewModel() {
         query2.add(
             ChargeTypeItem(
                 id = -1,
-                iconName = "ic_add",
-                name = loadStringRes(R.string.edit),
+                imageName = "ic_add",
+                title = loadStringRes(R.string.edit),
                 type = 1
             )
         )
@@ -356,7 +356,7 @@ class AddBillViewModel : BaseChargeViewModel() {
                 if (book.id != 0L) {
                     charge.book.target = book
                     MMKV.defaultMMKV().putLong("last_bill_choose_book_id", book.id)
-                    CRConfig.setCurrentBook(book)
+                    CRConfig.currentBook = book
                 } else {
                     MMKV.defaultMMKV().putLong("last_bill_choose_book_id", 0)
                     CRConfig.resetCurrentBook()

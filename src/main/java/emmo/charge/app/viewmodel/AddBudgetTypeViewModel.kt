@@ -41,7 +41,7 @@ class AddBudgetTypeViewModel : BaseChargeViewModel() {
      */
     fun addBudget(it: ChargeTypeItem, amount: Double) {
         val box: Box<BudgetRecord> = ObjectBox.store.boxFor(BudgetRecord::class.java)
-        val newBudget = BudgetRecord(budget = amount, budgetType = 99)
+        val newBudget = BudgetRecord(amount = amount, type = 99)
         newBudget.typeItem.target = it
         box.put(newBudget)
     }

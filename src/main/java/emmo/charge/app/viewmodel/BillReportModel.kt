@@ -204,7 +204,7 @@ class BillReportModel : BaseChargeViewModel() {
                 defaultColor,
                 0,
                 1f,
-                textAlign = Gravity.END or Gravity.CENTER_VERTICAL
+                gravity = Gravity.END or Gravity.CENTER_VERTICAL
             )
             rowList.add(BillTableRow(everyMonthExpend1, null, null, everyMonthExpend2))
 
@@ -224,7 +224,7 @@ class BillReportModel : BaseChargeViewModel() {
                 incomeColor,
                 0,
                 1f,
-                textAlign = Gravity.END or Gravity.CENTER_VERTICAL
+                gravity = Gravity.END or Gravity.CENTER_VERTICAL
             )
             rowList.add(BillTableRow(everyMonthIncome1, null, null, everyMonthIncome2))
         }
@@ -342,7 +342,7 @@ class BillReportModel : BaseChargeViewModel() {
                 loadStringRes(R.string.month_des), defaultColor,
                 yearFirstColumnWidth,
                 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
             BillTableItem(loadStringRes(R.string.expend), defaultColor, 0, 1f),
             BillTableItem(loadStringRes(R.string.income), defaultColor, 0, 1f),
@@ -367,7 +367,7 @@ class BillReportModel : BaseChargeViewModel() {
                 defaultColor,
                 yearFirstColumnWidth,
                 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
             BillTableItem("-" + expend.crAmount(), defaultColor, 0, 1f),
             BillTableItem(
@@ -411,7 +411,7 @@ class BillReportModel : BaseChargeViewModel() {
                     defaultFirstColumnWidth
                 },
                 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
             null,
             null,
@@ -420,7 +420,7 @@ class BillReportModel : BaseChargeViewModel() {
                 defaultColor,
                 0,
                 1f,
-                textAlign = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             )
         )
     }
@@ -434,7 +434,7 @@ class BillReportModel : BaseChargeViewModel() {
         return BillTableRow(
             BillTableItem(
                 loadStringRes(R.string.book), defaultColor, firstColumnWidth, 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
             null,
             null,
@@ -447,7 +447,7 @@ class BillReportModel : BaseChargeViewModel() {
                 defaultColor,
                 0,
                 1f,
-                textAlign = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             )
         )
     }
@@ -477,7 +477,7 @@ class BillReportModel : BaseChargeViewModel() {
                 text1, defaultColor,
                 customText1Size,
                 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
             null,
             null,
@@ -486,7 +486,7 @@ class BillReportModel : BaseChargeViewModel() {
                 text3Color,
                 0,
                 1f,
-                textAlign = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             )
         )
     }
@@ -504,7 +504,7 @@ class BillReportModel : BaseChargeViewModel() {
         return BillTableRow(
             BillTableItem(
                 text1, defaultColor, defaultFirstColumnWidth, 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
 
             BillTableItem(text2, defaultColor, defaultCenterColumnWidth, 0f),
@@ -514,7 +514,7 @@ class BillReportModel : BaseChargeViewModel() {
                 text3Color,
                 0,
                 1f,
-                textAlign = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             )
         )
     }
@@ -539,7 +539,7 @@ class BillReportModel : BaseChargeViewModel() {
                     Resources.getSystem().displayMetrics
                 ).toInt(),
                 0f,
-                textAlign = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ),
             BillTableItem(text2, defaultColor, 0, 1f),
             BillTableItem(text3, text3Color, 0, 1f),

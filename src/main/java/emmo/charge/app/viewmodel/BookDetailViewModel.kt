@@ -77,7 +77,7 @@ class BookDetailViewModel:BaseChargeViewModel() {
             val billBooksBox = ObjectBox.store.boxFor(BillBooks::class.java)
             // The book is flagged as deleted and saved again, not removed, so its records stay in
             // the store.
-            book.delete = true
+            book.isDelete = true
             billBooksBox.put(book)
         }
     }

@@ -39,7 +39,7 @@ class EditTypeViewModel : BaseChargeViewModel() {
                 .and(ChargeTypeItem_.isDelete.equal(false))
         ).orderDesc(ChargeTypeItem_.index).build().find()
         for (item in usingList) {
-            list.add(EditTypeMultiData(type = item))
+            list.add(EditTypeMultiData(typeItem = item))
         }
 
         list.add(EditTypeMultiData(true, loadStringRes(R.string.not_using)))
@@ -49,7 +49,7 @@ class EditTypeViewModel : BaseChargeViewModel() {
                 .and(ChargeTypeItem_.isDelete.equal(false))
         ).orderDesc(ChargeTypeItem_.index).build().find()
         for (item in notUseList) {
-            list.add(EditTypeMultiData(type = item))
+            list.add(EditTypeMultiData(typeItem = item))
         }
         _typeList.postValue(list)
     }

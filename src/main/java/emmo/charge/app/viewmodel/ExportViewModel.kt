@@ -52,7 +52,7 @@ class ExportViewModel : BaseChargeViewModel() {
                 startTime = date.startTime
                 endTime = date.endTime
             } else {
-                val r = date.range
+                val r = date.getRange()
                 startTime = r.first
                 endTime = r.second
             }

@@ -101,11 +101,11 @@ class MyBookActivity : BaseChargeActivity<ActivityMyBookBinding, MyBookViewModel
                             }
                             onDeleteListener = object : BookEditDialog.OnItemDeleteListener {
                                 override fun onDelete() {
-                                    binding.dvDelete.binding.run {
+                                    this@MyBookActivity.binding.dvDelete.binding.run {
                                         tvTitle.text = loadStringRes(R.string.sure_delete_book)
                                         tvContent.text = loadStringRes(R.string.delete_book_des)
                                         imvCancel.crClick {
-                                            binding.dvDelete.dismiss()
+                                            this@MyBookActivity.binding.dvDelete.dismiss()
                                         }
 
                                         imvOk.crClick {
@@ -114,10 +114,10 @@ class MyBookActivity : BaseChargeActivity<ActivityMyBookBinding, MyBookViewModel
                                             // copy is deleted through the view model.
                                             bookAdapter.remove(books)
                                             viewModel.deleteBook(books)
-                                            binding.dvDelete.dismiss()
+                                            this@MyBookActivity.binding.dvDelete.dismiss()
                                         }
                                     }
-                                    binding.dvDelete.show()
+                                    this@MyBookActivity.binding.dvDelete.show()
                                     this@run.dismiss()
                                 }
                             }

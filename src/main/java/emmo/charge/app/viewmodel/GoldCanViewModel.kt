@@ -26,7 +26,7 @@ class GoldCanViewModel : BaseChargeViewModel() {
     private val _goldPrice = MutableLiveData<Double>()
     val goldPrice: LiveData<Double> get() = _goldPrice
 
-    fun getGoldPrice(): Double {
+    @JvmName("getGoldPriceValue") fun getGoldPrice(): Double {
         return _goldPrice.value ?: 0.0
     }
 

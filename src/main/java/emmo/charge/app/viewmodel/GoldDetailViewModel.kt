@@ -18,7 +18,7 @@ class GoldDetailViewModel : BaseChargeViewModel() {
         _goldEntry.value = goldEntity
     }
 
-    fun getGoldEntity(): GoldEntity? {
+    @JvmName("getGoldEntityValue") fun getGoldEntity(): GoldEntity? {
         return _goldEntry.value
     }
 }

@@ -40,7 +40,7 @@ class GoldTrendViewModel : BaseChargeViewModel() {
         }
     }
 
-    fun getMarketGoldPrice(): Double {
+    @JvmName("getMarketGoldPriceValue") fun getMarketGoldPrice(): Double {
         return _marketGoldPrice.value ?: GoldPriceManager.getLastGoldPrice().close.toDouble()
     }
 }

@@ -91,21 +91,21 @@ class MyBookActivity : BaseChargeActivity<ActivityMyBookBinding, MyBookViewModel
                             // no listeners.
                             val itemView = viewHolder?.itemView ?: return@run
                             show(itemView)
-                            setOnEditListener(object : BookEditDialog.OnItemEditListener {
+                            onEditListener = object : BookEditDialog.OnItemEditListener {
                                 override fun onEdit() {
                                     val bundle = Bundle()
                                     bundle.putLong("book_id", books.id)
                                     startActivity(AddBookActivity::class.java, bundle)
                                     this@run.dismiss()
                                 }
-                            })
-                            setOnDeleteListener(object : BookEditDialog.OnItemDeleteListener {
+                            }
+                            onDeleteListener = object : BookEditDialog.OnItemDeleteListener {
                                 override fun onDelete() {
-                                    binding.dvDelete.getBinding<DialogDeleteBinding>().run {
+                                    this@MyBookActivity.binding.dvDelete.binding.run {
                                         tvTitle.text = loadStringRes(R.string.sure_delete_book)
                                         tvContent.text = loadStringRes(R.string.delete_book_des)
                                         imvCancel.crClick {
-                                            binding.dvDelete.dismiss()
+                                            this@MyBookActivity.binding.dvDelete.dismiss()
                                         }
 
                                         imvOk.crClick {
@@ -114,13 +114,13 @@ class MyBookActivity : BaseChargeActivity<ActivityMyBookBinding, MyBookViewModel
                                             // copy is deleted through the view model.
                                             bookAdapter.remove(books)
                                             viewModel.deleteBook(books)
-                                            binding.dvDelete.dismiss()
+                                            this@MyBookActivity.binding.dvDelete.dismiss()
                                         }
                                     }
-                                    binding.dvDelete.show()
+                                    this@MyBookActivity.binding.dvDelete.show()
                                     this@run.dismiss()
                                 }
-                            })
+                            }
                         }
                     }
 

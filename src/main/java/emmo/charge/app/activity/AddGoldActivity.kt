@@ -239,7 +239,7 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
         binding.llDate.crClick {
             hideKeyboard()
             binding.dvCalendar.setShowTime(false)
-            binding.dvCalendar.setMOnCalendarSelectListener(object :
+            binding.dvCalendar.mOnCalendarSelectListener = (object :
                 CalendarDialog.OnCalendarSelectListener {
                 // Only the date part is picked, because time selection is turned off just above.
                 // The displayed text and the stored millis are set from the same value.
@@ -347,14 +347,14 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
         }
         binding.imvUp.crClick {
             // Clamped at 0, so pressing up on the first field keeps it selected.
-            var index = viewModel.getInputEt_2()
+            var index = viewModel.getInputEt()
             if (index > 0) {
                 --index
             }
             viewModel.setInputEt(index)
         }
         binding.imvDown.crClick {
-            var index = viewModel.getInputEt_2()
+            var index = viewModel.getInputEt()
             // Clamped at size - 1, so pressing down on the last field keeps it selected.
             if (index < inputList.size - 1) {
                 ++index
@@ -364,7 +364,7 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
         binding.tvFinish.crClick {
             hideKeyboard()
         }
-        viewModel.getInputEt().observe(this) {
+        viewModel.inputEt.observe(this) {
             // A disabled arrow is tinted grey and an enabled one dark. With four inputs, only
             // index 0 disables up and only index 3 disables down.
             when (it) {

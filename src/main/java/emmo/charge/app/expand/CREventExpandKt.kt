@@ -93,18 +93,23 @@ fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.crItemChildL
     }
 }
 
+@JvmName("crClickOf")
 fun crClick(view: View, onClick: (view: View) -> Unit) = view.crClick(onClick)
 
+@JvmName("crLongClickOf")
 fun crLongClick(view: View, onLongClick: (view: View) -> Unit) = view.crLongClick(onLongClick)
 
+@JvmName("crItemClickOf")
 fun <T : Any, VH : RecyclerView.ViewHolder> crItemClick(
     adapter: BaseQuickAdapter<T, VH>, onItemClick: (item: T, view: View, position: Int) -> Unit
 ) = adapter.crItemClick(onItemClick)
 
+@JvmName("crItemChildClickOf")
 fun <T : Any, VH : RecyclerView.ViewHolder> crItemChildClick(
     adapter: BaseQuickAdapter<T, VH>, childId: Int, onItemClick: (item: T, view: View, position: Int) -> Unit
 ) = adapter.crItemChildClick(childId, onItemClick)
 
+@JvmName("crItemLongClickOf")
 fun <T : Any, VH : RecyclerView.ViewHolder> crItemLongClick(
     adapter: BaseQuickAdapter<T, VH>, onItemLongClick: (item: T, view: View, position: Int) -> Boolean
 ) = adapter.crItemLongClick(onItemLongClick)

@@ -24,4 +24,5 @@ fun String.typeEN():String{
     return stringEN
 }
 
+@JvmName("typeENOf")
 fun typeEN(type: String) = type.typeEN()

@@ -34,12 +34,16 @@ fun Int.loadDimenRes(): Float {
     return CRApplication.instance.resources.getDimension(this)
 }
 
+@JvmName("loadStringResOf")
 fun loadStringRes(id: Int) = id.loadStringRes()
 
+@JvmName("loadArrayResOf")
 fun loadArrayRes(id: Int) = id.loadArrayRes()
 
+@JvmName("loadColorResOf")
 fun loadColorRes(id: Int) = id.loadColorRes()
 
+@JvmName("loadDimenResOf")
 fun loadDimenRes(id: Int) = id.loadDimenRes()
 
 /**

@@ -40,4 +40,5 @@ fun Float.crAmount(): String {
     return this.toDouble().crAmount()
 }
 
+@JvmName("crAmountOf")
 fun crAmount(amount: Double) = amount.crAmount()

@@ -27,6 +27,7 @@ fun ImageView.loadBookCover(entity: BillBooks) {
     }
 }
 
+@JvmName("loadBookCoverOf")
 fun loadBookCover(imageView: ImageView, entity: BillBooks) = imageView.loadBookCover(entity)
 
 /**

@@ -50,7 +50,7 @@ class AddGoldViewModel : BaseChargeViewModel() {
         _inputEt.postValue(position)
     }
 
-    fun getInputEt(): Int {
+    @JvmName("getInputEtValue") fun getInputEt(): Int {
         return _inputEt.value ?: 0
     }
 

@@ -63,16 +63,17 @@ fun Int.toWeekString(): String {
 }
 
 /**
- * Only the day number is reduced when datePre is set; month and year are read unchanged. Month is
+ * datePre shows the day before (an exclusive end at midnight shows the last day it includes). Month is
  * 1-based and not padded, day goes through addZero: month index 2, day 5 gives "<year>/3/05" with
  * the default divider.
  */
 fun Long.toDate(datePre: Boolean = false, alwaysEn: Boolean = false, customDivider: String = "/"): String {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
+    if (datePre) calendar.add(Calendar.DAY_OF_MONTH, -1)
     val year = calendar[Calendar.YEAR]
     val month = calendar[Calendar.MONTH]
-    val day = if (datePre) calendar[Calendar.DAY_OF_MONTH] - 1 else calendar[Calendar.DAY_OF_MONTH]
+    val day = calendar[Calendar.DAY_OF_MONTH]
     val sb = StringBuilder()
     // Only the language is compared, so any Chinese region counts. alwaysEn forces the divider
     // form even on a Chinese device.

@@ -45,18 +45,7 @@ class AddBillTest {
         return main to TestApp.next(main.get()).get() as AddBillActivity
     }
 
-    /** Taps keypad keys, e.g. "12+3." */
-    private fun AddBillActivity.keys(keys: String) = keys.forEach {
-        val key = when (it) {
-            '+' -> binding.slPlus
-            '-' -> binding.slSub
-            '.' -> binding.slDot
-            '<' -> binding.slDel
-            else -> binding.root.findViewById<View>(R.id::class.java.getField("sl_$it").getInt(null))
-        }
-        key.performClick()
-        TestApp.idle()
-    }
+    private fun AddBillActivity.keys(keys: String) = TestApp.keys(this, keys)
 
     /** Taps the type tile with [title] in the grid on screen. */
     private fun AddBillActivity.tapType(title: String) {

@@ -3,9 +3,11 @@ package emmo.charge.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tencent.mmkv.MMKV
+import emmo.charge.app.activity.AddBillActivity
 import emmo.charge.app.entity.db.BillBooks
 import emmo.charge.app.entity.db.BillRecord
 import emmo.charge.app.entity.db.ChargeAssets
@@ -88,5 +90,18 @@ object TestApp {
         val pages = pager.getChildAt(0) as RecyclerView
         val holder = pages.findViewHolderForAdapterPosition(pager.currentItem)!!
         return holder.itemView.findViewById(R.id.rv_month)
+    }
+
+    /** Taps AddBill's keypad keys, e.g. "12+3." ('<' deletes). */
+    fun keys(add: AddBillActivity, keys: String) = keys.forEach {
+        val key = when (it) {
+            '+' -> add.binding.slPlus
+            '-' -> add.binding.slSub
+            '.' -> add.binding.slDot
+            '<' -> add.binding.slDel
+            else -> add.binding.root.findViewById<View>(R.id::class.java.getField("sl_$it").getInt(null))
+        }
+        key.performClick()
+        idle()
     }
 }

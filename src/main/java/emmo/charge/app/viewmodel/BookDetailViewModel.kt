@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import emmo.charge.app.base.BaseChargeViewModel
 import emmo.charge.app.entity.BookDetailMultiData
+import emmo.charge.app.constant.CRConfig
 import emmo.charge.app.entity.db.BillBooks
 import emmo.charge.app.entity.db.BillRecord
 import emmo.charge.app.entity.db.BillRecord_
@@ -79,6 +80,7 @@ class BookDetailViewModel:BaseChargeViewModel() {
             // the store.
             book.isDelete = true
             billBooksBox.put(book)
+            if (book.id == CRConfig.currentBook.id) CRConfig.resetCurrentBook()
         }
     }
 

@@ -2,6 +2,7 @@ package emmo.charge.app
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import emmo.charge.app.activity.AddBillActivity
 import emmo.charge.app.activity.AddBookActivity
@@ -62,7 +63,8 @@ class BooksTest {
     fun addABook_switchToIt_theMainPageShowsOnlyItsBills() {
         TestApp.agreePrivacy()
         TestApp.bill(10.0, TestApp.type("餐饮"))
-        val main = TestApp.launch<MainActivity>().get()
+        val mainController = TestApp.launch<MainActivity>()
+        val main = mainController.get()
         main.binding.imvBook.performClick()
         val myBooks = TestApp.next(main).get() as MyBookActivity
         myBooks.binding.imvAddBook.performClick()
@@ -73,12 +75,23 @@ class BooksTest {
         val trip = books.query(BillBooks_.name.equal("Trip")).build().findFirst()!!
         assertEquals("img_bg1", trip.bgImageName)
 
-        TestApp.bill(25.0, TestApp.type("交通"), book = trip)
         main.binding.flBookName.performClick()
         TestApp.idle()
         click(main.findViewById(R.id.rv_book), 1)
         assertEquals(trip.id, CRConfig.currentBook.id)
         assertEquals("Trip", main.binding.tvBookName.text.toString())
+        assertEquals(emptyList<Double>(), billAmounts(main))
+        main.binding.imvAdd.performClick()
+        val addBill = TestApp.next(main).get() as AddBillActivity
+        addBill.binding.llChooseBook.performClick()
+        TestApp.idle()
+        click(addBill.findViewById(R.id.rv_book), 1)
+        addBill.binding.sl2.performClick()
+        addBill.binding.sl5.performClick()
+        addBill.binding.slOk.performClick()
+        assertTrue(addBill.isFinishing)
+        mainController.pause().resume()
+        TestApp.idle()
         assertEquals(listOf(25.0), billAmounts(main))
 
         main.binding.flBookName.performClick()
@@ -110,7 +123,12 @@ class BooksTest {
         val myBooks = TestApp.launch<MyBookActivity>().get()
         click(myBooks.binding.rvBook, 1)
         assertEquals(trip.id, CRConfig.currentBook.id)
+        TestApp.bill(40.0, TestApp.type("餐饮"), book = trip)
+        TestApp.bill(15.0, TestApp.type("餐饮"))
         val detail = TestApp.next(myBooks).get() as BookDetailActivity
+        val header = detail.binding.rvDetail.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1", header.findViewById<TextView>(R.id.tv_bill_num).text.toString())
+        assertTrue(header.findViewById<TextView>(R.id.tv_expend).text.startsWith("40"))
         detail.binding.imvMore.performClick()
         ((ShadowDialog.getLatestDialog() as BookMenuDialog).binding as BubbleBookMenuBinding).llDelete.performClick()
         (detail.binding.dvDelete.binding as DialogDeleteBinding).imvOk.performClick()
@@ -130,6 +148,12 @@ class BooksTest {
 
         TestApp.agreePrivacy()
         assertEquals(listOf(10.0), billAmounts(TestApp.launch<MainActivity>().get()))
+
+        val edit = TestApp.launch<EditTypeActivity>().get()
+        val (first, second) = edit.adapter.items.subList(1, 3).map { it.typeItem!!.title to it.typeItem!!.index }
+        edit.adapter.dataMove(1, 2)
+        assertEquals(second.second, TestApp.type(first.first).index)
+        assertEquals(first.second, TestApp.type(second.first).index)
     }
 
     @Test

@@ -187,6 +187,12 @@ class BooksTest {
         addBillController.pause().resume()
         TestApp.idle()
         assertTrue(titles().contains("Pets"))
+
+        val pets = edit.adapter.items.indexOfFirst { it.typeItem?.title == "Pets" }
+        click(edit.binding.rvType, pets, R.id.tv_delete)
+        edit.binding.dvDelete.binding.imvCheck.performClick()
+        assertTrue(TestApp.type("Pets").isDelete)
+        assertFalse(edit.adapter.items.any { it.typeItem?.title == "Pets" })
     }
 
     @Test

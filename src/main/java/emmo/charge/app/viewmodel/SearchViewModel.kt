@@ -24,28 +24,25 @@ class SearchViewModel : BaseChargeViewModel() {
     fun search(keyword: String) {
         mKeyword = keyword
         val billBox = ObjectBox.store.boxFor(BillRecord::class.java)
+        // A numeric keyword also matches amounts within 0.001, so "12.5" finds 12.5; the amount
+        // match is one more way to match and takes the same type, delete and book filters.
+        val match = if (keyword.isDouble()) {
+            BillRecord_.note.contains(keyword).or(BillRecord_.amount.equal(keyword.toDouble(), 0.001))
+        } else {
+            BillRecord_.note.contains(keyword)
+        }
         // A bookId above zero limits the note query to that book; zero searches every book.
         val bookQuery = if (bookId > 0) {
             billBox.query(
-                BillRecord_.note.contains(keyword)
+                match
                     .and(BillRecord_.type.between(0, 1))
                     .and(BillRecord_.isDelete.equal(false)).and(BillRecord_.bookId.equal(bookId))
             )
         } else {
             billBox.query(
-                BillRecord_.note.contains(keyword)
+                match
                     .and(BillRecord_.type.between(0, 1))
                     .and(BillRecord_.isDelete.equal(false))
-            )
-        }
-        // A numeric keyword also matches amounts within 0.001, so "12.5" finds 12.5. This branch
-        // is joined with or() to the note conditions above.
-        if (keyword.isDouble()) {
-            bookQuery.or().apply(
-                BillRecord_.amount.equal(keyword.toDouble(), 0.001).and(
-                    BillRecord_.type.between(0, 1)
-                )
-
             )
         }
         val beanListFromNote = bookQuery.build().find()

@@ -200,9 +200,8 @@ class TransferActivity : BaseChargeActivity<ActivityTransferBinding, TransferVie
 
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
-                        // An emptied field returns early, so the view model keeps the last parsed
-                        // amount.
-                        if (TextUtils.isEmpty(it.toString())) return
+                        // An emptied field clears the amount, so save() asks for one again.
+                        if (TextUtils.isEmpty(it.toString())) return viewModel.setAmount(0.0)
                         try {
                             viewModel.setAmount(it.toString().toDouble())
                         } catch (e: Exception) {

@@ -16,6 +16,13 @@ import emmo.charge.app.util.LifeCycleHelper
 import emmo.charge.app.util.MainBillEditState
 import emmo.charge.app.util.UserHelper
 import emmo.charge.app.util.database.ObjectBox
+import emmo.charge.app.entity.User
+import emmo.charge.app.entity.net.PhoneLoginReqEntity
+import emmo.charge.app.entity.net.SendSmsReqEntity
+import emmo.charge.app.network.CRService
+import emmo.charge.app.network.NetKits
+import emmo.charge.stub.StubServer
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -41,8 +48,11 @@ object TestApp {
         MainBillEditState.onEditStateChangeListenerList.clear()
     }
 
-    /** A returning user: the privacy dialog was accepted on an earlier start. */
-    fun agreePrivacy() = MMKV.defaultMMKV().putBoolean("is_agree_privacy", true)
+    /** A returning user: the privacy dialog was accepted on an earlier start (so the start set up sign-in). */
+    fun agreePrivacy() {
+        MMKV.defaultMMKV().putBoolean("is_agree_privacy", true)
+        CRApplication.instance.initAfterAgreePrivacy()
+    }
 
     inline fun <reified A : Activity> launch(intent: Intent? = null): ActivityController<A> {
         val controller = if (intent == null) Robolectric.buildActivity(A::class.java)
@@ -81,6 +91,25 @@ object TestApp {
         asset?.let { bill.asset.target = it }
         ObjectBox.store.boxFor(BillRecord::class.java).put(bill)
         return bill
+    }
+
+    /** Runs the main looper until [done] holds: server replies arrive on other threads (at most 10 s). */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** Signs [phone] in at the stub server with the code it sends, and stores the user as the app's login does. */
+    fun login(server: StubServer, phone: String = "13800000001"): User = runBlocking {
+        val api = NetKits.create(CRService::class.java)
+        api.sendSMS(SendSmsReqEntity(phone))
+        val data = api.phoneLogin(PhoneLoginReqEntity(phone, server.smsCode(phone)!!)).data!!
+        UserHelper.login(data.token, data.user)
+        data.user
     }
 
     /** The RecyclerView of the main page's month that is on screen. */

@@ -1,5 +1,7 @@
 package emmo.charge.app.entity
 
+import com.alibaba.fastjson.annotation.JSONField
+
 /**
  * 用户信息实体类
  */
@@ -9,7 +11,8 @@ data class User(
     var avatarUrl: String = "",
     var mobile: String = "",
     var personalSignature: String = "",
-    var isVip: Int = 0,
+    // Kotlin names the accessors isVip()/setVip(); fastjson needs the JSON name to keep the flag.
+    @get:JSONField(name = "isVip") @set:JSONField(name = "isVip") var isVip: Int = 0,
     var loginStatus: Int = 0,
     var gmtCreate: String = "",
     var createTime: Long = 0,

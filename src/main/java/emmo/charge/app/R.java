@@ -1871,6 +1871,7 @@ public final class R {
         public static final int no_photos_easy_photos = 2131821022;
         public static final int no_videos_easy_photos = 2131821023;
         public static final int not_good = 2131821024;
+        public static final int not_install_market = 2131821292;
         public static final int not_install_wx = 2131821025;
         public static final int not_login = 2131821026;
         public static final int not_set = 2131821027;

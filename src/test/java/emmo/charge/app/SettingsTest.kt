@@ -6,7 +6,6 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -19,6 +18,7 @@ import android.widget.NumberPicker
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.fastjson.JSON
 import com.tencent.mmkv.MMKV
 import emmo.charge.app.activity.AddBillActivity
 import emmo.charge.app.activity.CurrencyActivity
@@ -43,12 +43,10 @@ import emmo.charge.app.view.easyphotos.ui.EasyPhotosActivity
 import emmo.charge.app.view.theme.CRTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -107,7 +105,8 @@ class SettingsTest {
         val chosen = ThemeOption.getGridThemes()[1]
         assertEquals(chosen, CRTheme.theme)
         assertEquals(chosen.lighten(), (main.get().binding.rlTopBg.background as ColorDrawable).color)
-        assertTrue(MMKV.defaultMMKV().getString("select_theme_json", "")!!.isNotEmpty())
+        val kept = MMKV.defaultMMKV().getString("select_theme_json", "")
+        assertEquals(chosen, JSON.parseObject(kept, ThemeOption::class.java))
     }
 
     @Test
@@ -303,7 +302,7 @@ class SettingsTest {
     }
 
     @Test
-    fun helpAnswersAQuestion_thePrivacyPageOpens_missingQqAndWechatAreTold() {
+    fun helpAnswersAQuestion_thePrivacyPageOpens_aMissingMarketQqOrWechatIsTold() {
         val settings = settings().get()
         CRApplication.instance.initAfterAgreePrivacy()
         val help = open<HelpActivity>(settings, settings.binding.rlHelp)
@@ -315,6 +314,9 @@ class SettingsTest {
         assertEquals(app.getString(R.string.privacy_url), shadowOf(web.binding.webView).lastLoadedUrl)
 
         shadowOf(app).checkActivities(true)
+        settings.binding.rlAppComment.performClick()
+        TestApp.idle()
+        assertEquals(app.getString(R.string.not_install_market), ShadowToast.getTextOfLatestToast())
         settings.binding.tvJumpQqGroup.performClick()
         TestApp.idle()
         assertEquals(app.getString(R.string.not_support_qq), ShadowToast.getTextOfLatestToast())

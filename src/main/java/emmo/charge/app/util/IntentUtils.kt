@@ -12,11 +12,11 @@ import emmo.charge.base.expand.toast
 
 object IntentUtils {
     /**
-     * Opens this app's page in a market app; nothing happens when no market app is installed.
+     * Opens this app's page in a market app; a toast tells when no market app is installed.
      */
     fun jumpMarketDetail(context: Context) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-        start(context, intent)
+        if (!start(context, intent)) toast(context, R.string.not_install_market)
     }
 
     /**

@@ -35,7 +35,8 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         override fun run() {
             if (!running) return
             step()
-            postOnAnimation(this)
+            // A fixed 60 Hz tick, matching the world's time step.
+            postDelayed(this, 16)
         }
     }
 
@@ -64,7 +65,7 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         running = true
-        postOnAnimation(stepper)
+        post(stepper)
     }
 
     override fun onDetachedFromWindow() {

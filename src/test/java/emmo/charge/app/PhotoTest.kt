@@ -15,6 +15,8 @@ import android.provider.MediaStore
 import android.view.View
 import com.alibaba.fastjson.JSON
 import emmo.charge.app.activity.AddBillActivity
+import emmo.charge.app.activity.AddBookActivity
+import emmo.charge.app.activity.MyBookActivity
 import emmo.charge.app.activity.BillDetailActivity
 import emmo.charge.app.activity.MainActivity
 import emmo.charge.app.activity.PhotoViewActivity
@@ -96,13 +98,13 @@ class PhotoTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.nanoTime() + 20_000_000_000L
         while (!done()) {
-            assertTrue("timed out", System.nanoTime() < end)
+            assertTrue("timed out: " + ShadowToast.getTextOfLatestToast(), System.nanoTime() < end)
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 
-    private fun openAlbum(from: AddBillActivity): EasyPhotosActivity {
+    private fun openAlbum(from: android.app.Activity): EasyPhotosActivity {
         val album = TestApp.next(from).get() as EasyPhotosActivity
         waitFor { album.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_photos).adapter!!.itemCount == images.size }
         return album
@@ -151,6 +153,19 @@ class PhotoTest {
         pager.currentItem = 0
         TestApp.idle()
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun aBookCoverFromTheAlbumIsUploaded() {
+        server = StubServer.start(8686)
+        val books = TestApp.launch<MyBookActivity>().get()
+        books.binding.imvAddBook.performClick()
+        val add = TestApp.next(books).get() as AddBookActivity
+        add.binding.imvAlbum.performClick()
+        val album = openAlbum(add)
+        album.tick(1)
+        album.findViewById<View>(R.id.tv_done).performClick()
+        waitFor { add.viewModel.mCoverString.value!!.startsWith("http://127.0.0.1:8686/cos/") }
     }
 
     @Test

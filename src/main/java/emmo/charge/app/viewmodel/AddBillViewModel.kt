@@ -512,8 +512,10 @@ class AddBillViewModel : BaseChargeViewModel() {
      * observers are notified.
      */
     fun addPhotoList(list: List<String>) {
+        // Set at once (callers are on the main thread), so a second upload finishing before a
+        // posted value lands is not lost.
         if (photoList.value == null) {
-            _photoList.postValue(list.toMutableList())
+            _photoList.value = list.toMutableList()
         } else {
             photoList.value!!.addAll(list)
             _photoList.postValue(_photoList.value!!)

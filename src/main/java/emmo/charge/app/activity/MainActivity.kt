@@ -209,6 +209,8 @@ class MainActivity : BaseChargeActivity<ActivityMainBinding, MainViewModel>() {
                 dvBook?.dismiss()
             }
         }
+        // Books added since the dialog was inflated are listed too.
+        dvBook?.updateBook()
         dvBook?.show()
     }
 

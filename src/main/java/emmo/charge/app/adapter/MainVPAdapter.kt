@@ -196,10 +196,9 @@ class MainVPAdapter : BaseBindingAdapter<YearMonthEntity, ItemVpMainBinding>() {
             mainBillAdapter.crItemChildClick(R.id.tv_year_month) { multiData, view, position ->
                 mOnShowDateListener?.run {
                     val calendar = Calendar.getInstance()
-                    // Calendar.MONTH counts from 0, and item.month is set without adjustment.
-                    // Fields other than year and month keep the current time.
-                    calendar.set(Calendar.YEAR, item.year)
-                    calendar.set(Calendar.MONTH, item.month)
+                    // Calendar.MONTH counts from 0, and item.month is set without adjustment. The
+                    // day is the 1st, so today's 31st cannot roll a shorter month into the next.
+                    calendar.set(item.year, item.month, 1)
                     onShowDate(calendar)
                 }
             }
@@ -245,7 +244,7 @@ class MainVPAdapter : BaseBindingAdapter<YearMonthEntity, ItemVpMainBinding>() {
                         MainBillEditState.addBill(data)
                     }
                 }
-                return@crItemChildLongClick false
+                return@crItemChildLongClick true
             }
 
             //加载一个月的所有账单

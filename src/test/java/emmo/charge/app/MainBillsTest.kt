@@ -84,6 +84,14 @@ class MainBillsTest {
         return grid.findViewHolderForAdapterPosition(first[Calendar.DAY_OF_WEEK] - 1 + day - 1)!!.itemView
     }
 
+    /** Turns wheel [index] (0 year, 1 month) of a date wheel to [value], as a finger would. */
+    private fun turn(wheel: DateWheelLayout, index: Int, value: Int) {
+        val numbers = wheel.getChildAt(index) as com.github.gzuliyujiang.wheelview.widget.NumberWheelView
+        val old = numbers.value
+        numbers.setDefaultValue(value)
+        shadowOf(numbers as NumberPicker).onValueChangeListener.onValueChange(numbers, old, numbers.value)
+    }
+
     private fun editMenu(main: MainActivity, item: Int) {
         main.binding.imvBottomEdit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
@@ -225,6 +233,7 @@ class MainBillsTest {
         editMenu(main, R.id.tv_edit_book)
         val books = find<ChooseBookDialog>(main.binding.root)!!
         val list = books.binding.rvBook
+        assertTrue(list.height > 0)
         val tripRow = (0 until list.adapter!!.itemCount).first {
             (list.adapter as com.chad.library.adapter4.BaseQuickAdapter<*, *>).items[it].let { b -> (b as BillBooks).id == trip }
         }
@@ -233,6 +242,30 @@ class MainBillsTest {
         assertEquals(listOf(trip, trip), listOf(lunch, taxi).map { bills.get(it.id).book.targetId })
         assertEquals(0L, bills.get(rent.id).book.targetId)
         assertFalse(MainBillEditState.isInEditState())
+    }
+
+    @Test
+    fun batchDateOnThe31st_aShorterMonthFromTheWheelKeepsItsLastDay() {
+        TestApp.agreePrivacy()
+        val lunch = TestApp.bill(12.5, TestApp.type("餐饮"), dayOf(1))
+        val main = TestApp.launch<MainActivity>().get()
+        row(main, lunch).viewBinding.slRoot.performLongClick()
+        editMenu(main, R.id.tv_edit_date)
+        val picker = find<CalendarDialog>(main.binding.root)!!.binding.datePicker
+        val wheel = picker.findViewById<DateWheelLayout>(R.id.dateWheel)
+        val year = Calendar.getInstance()[Calendar.YEAR] - 1
+        picker.findViewById<View>(R.id.date_picker_tv_year_month).performClick()
+        turn(wheel, 0, year)
+        turn(wheel, 1, 1)
+        picker.findViewById<View>(R.id.date_picker_tv_year_month).performClick()
+        pass(100)
+        dayCell(picker.findViewById(R.id.date_picker_vp_day), 31).performClick()
+        picker.findViewById<View>(R.id.date_picker_tv_year_month).performClick()
+        turn(wheel, 1, 2)
+        find<CalendarDialog>(main.binding.root)!!.binding.imvCheck.performClick()
+        val date = Calendar.getInstance().apply { timeInMillis = bills.get(lunch.id).date }
+        assertEquals(Calendar.FEBRUARY, date[Calendar.MONTH])
+        assertEquals(date.getActualMaximum(Calendar.DATE), date[Calendar.DATE])
     }
 
     @Test
@@ -277,6 +310,7 @@ class MainBillsTest {
         TestApp.idle()
         val salary = TestApp.type("工资", 1)
         val grid = types.binding.rvType
+        assertTrue(grid.height > 0)
         val at = (grid.adapter as com.chad.library.adapter4.BaseQuickAdapter<*, *>).items.indexOfFirst {
             (it as emmo.charge.app.entity.db.ChargeTypeItem).id == salary.id
         }
@@ -326,12 +360,8 @@ class MainBillsTest {
         picker.findViewById<View>(R.id.date_picker_tv_year_month).performClick()
         val wheel = picker.findViewById<DateWheelLayout>(R.id.dateWheel)
         assertTrue(wheel.isShown)
-        listOf(0 to year, 1 to 3).forEach { (index, value) ->
-            val numbers = wheel.getChildAt(index) as com.github.gzuliyujiang.wheelview.widget.NumberWheelView
-            val old = numbers.value
-            numbers.setDefaultValue(value)
-            shadowOf(numbers as NumberPicker).onValueChangeListener.onValueChange(numbers, old, numbers.value)
-        }
+        turn(wheel, 0, year)
+        turn(wheel, 1, 3)
         picker.findViewById<View>(R.id.date_picker_tv_year_month).performClick()
         TestApp.idle()
         val pager = picker.findViewById<ViewPager2>(R.id.date_picker_vp_day)

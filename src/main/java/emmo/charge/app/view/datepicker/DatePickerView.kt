@@ -101,9 +101,11 @@ class DatePickerView(context: Context, attrs: AttributeSet) :
             mVpDate.setCurrentItem((mSelectedYear - 1970) * 12 + mSelectedMonth, false)
             updateMonthYear(mSelectedYear, mSelectedMonth)
 
-            // Only year and month change here; the selected day is kept.
-            mAdapter.mSelectedCal[Calendar.YEAR] = mSelectedYear
-            mAdapter.mSelectedCal[Calendar.MONTH] = mSelectedMonth
+            // Only year and month change here; the selected day is kept, or the month's last day
+            // when it is shorter, so the 31st cannot roll the choice into the next month.
+            val day = mAdapter.mSelectedCal[Calendar.DATE]
+            mAdapter.mSelectedCal.set(mSelectedYear, mSelectedMonth, 1)
+            mAdapter.mSelectedCal[Calendar.DATE] = minOf(day, mAdapter.mSelectedCal.getActualMaximum(Calendar.DATE))
             mAdapter.notifyDataSetChanged()
         }
     }

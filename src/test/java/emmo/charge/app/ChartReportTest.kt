@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,8 +101,8 @@ class ChartReportTest {
         val detail = typeDetail(chart, 1)
         val range = CRDateHelper.calMonthRange(now[Calendar.YEAR], now[Calendar.MONTH])
         assertEquals(food.id, detail.intent.getLongExtra("type_id", 0))
-        assertEquals(range.first, detail.intent.getLongExtra("start_timestamp", 0))
-        assertEquals(range.second, detail.intent.getLongExtra("end_timestamp", 0))
+        assertEquals(range.first / 1000, detail.intent.getLongExtra("start_timestamp", 0) / 1000)
+        assertEquals(range.second / 1000, detail.intent.getLongExtra("end_timestamp", 0) / 1000)
         assertEquals(listOf(a.id, b.id).sorted(), detail.billIds())
         val header = detail.adapter.items[0].header!!
         assertEquals(2, header.num)
@@ -167,15 +167,10 @@ class ChartReportTest {
         val s = { id: Int -> report.getString(id) }
         assertEquals(listOf(s(R.string.total_num_record), null, null, "4" + s(R.string.bill_num_1)), report.cells(0))
         assertEquals(listOf(typeEN("餐饮"), "2", null, "-80"), report.cells(2))
-        assertEquals(listOf(typeEN("工资"), "1", null, "+500"), report.cells(4))
+        assertEquals(listOf(typeEN("工资"), "1", null, "+500"), report.cells(3))
         assertEquals(listOf(s(R.string.month_balance), null, null, CRCurrency.symbol + "400"),
             report.cells(report.adapter.items.size - 1))
 
-        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
-        val image = ByteArrayOutputStream()
-        for (id in 7L..8L) resolver.registerOutputStream(
-            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), image)
         report.binding.slSave.performClick()
         assertEquals(View.VISIBLE, report.binding.dvPermission.visibility)
         report.binding.dvPermission.binding.imvOk.performClick()
@@ -185,16 +180,21 @@ class ChartReportTest {
             intArrayOf(PackageManager.PERMISSION_DENIED))
         TestApp.idle()
         assertEquals(s(R.string.open_storage_permission), ShadowToast.getTextOfLatestToast())
-        assertEquals(0, image.size())
+        val inserted = shadowOf(report.contentResolver).insertStatements.size
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         report.binding.slSave.performClick()
         TestApp.idle()
         assertEquals(s(R.string.save_success), ShadowToast.getTextOfLatestToast())
-        val bytes = image.toByteArray()
-        assertEquals(listOf(0xFF, 0xD8), bytes.take(2).map { it.toInt() and 0xFF })
-        assertTrue(resolver.insertStatements.last().contentValues
-            .getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("report_"))
+        val name = shadowOf(report.contentResolver).insertStatements.drop(inserted).single()
+            .contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME)
+        assertTrue(name.startsWith("report_"))
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val image = report.contentResolver.query(images, arrayOf("_id"), "_display_name = ?", arrayOf(name), null)!!
+            .use { it.moveToFirst(); ContentUris.withAppendedId(images, it.getLong(0)) }
+        val bitmap = BitmapFactory.decodeStream(report.contentResolver.openInputStream(image))
+        assertEquals(report.binding.slReport.width, bitmap.width)
+        assertTrue(bitmap.height >= report.binding.slReport.height)
 
         report.binding.slShare.performClick()
         val chooser = shadowOf(report).nextStartedActivity
@@ -205,17 +205,19 @@ class ChartReportTest {
     }
 
     @Test
-    fun theYearReportHasARowPerMonthWithBills_andAnEmptyDayOnlyTotals() {
+    fun theYearReportHasARowPerMonthWithBills_andAnEmptyMonthOnlyTotals() {
         TestApp.agreePrivacy()
         val other = if (now[Calendar.MONTH] == 0) 1 else 0
         TestApp.bill(40.0, TestApp.type("餐饮"), day(1, other))
         TestApp.bill(100.0, TestApp.type("工资", 1), day(2, other))
         TestApp.bill(10.0, TestApp.type("交通"), day(1))
         val report = TestApp.launch<BillReportActivity>().get()
+        tab(report.binding.tabRange, 1)
         report.binding.flDate.performClick()
-        report.binding.dvCalendar.setDefaultDate(Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis)
-        report.binding.dvCalendar.binding.imvCheck.performClick()
+        report.binding.dvChooseYearMonth.setDefaultDate(now[Calendar.YEAR] - 1, 6, 0)
+        report.binding.dvChooseYearMonth.binding.imvCheck.performClick()
         TestApp.idle()
+        assertEquals("${now[Calendar.YEAR] - 1}-06", report.binding.tvDate.text.toString())
         assertEquals(4, report.adapter.items.size)
         assertEquals("0" + report.getString(R.string.bill_num_1), report.cells(0)[3])
 

@@ -142,10 +142,9 @@ class BillReportActivity :
         binding.dvChooseYearMonth.showYearMonth()
         binding.dvChooseYearMonth.onSelectListener = object : DatePickDialog.OnDateSelectListener {
             override fun onDateSelect(year: Int, month: Int, day: Int) {
-                viewModel.monthSelectCalendar.set(Calendar.YEAR, year)
                 // The picker returns a one-based month, so 1 is subtracted to store it in Calendar
-                // form. The calendar is changed in place and its day field is left alone.
-                viewModel.monthSelectCalendar.set(Calendar.MONTH, month - 1)
+                // form. The day goes back to the 1st, so that a 31st cannot roll into the next month.
+                viewModel.monthSelectCalendar.set(year, month - 1, 1)
                 viewModel.setRowDataByDay(viewModel.monthSelectCalendar)
             }
         }

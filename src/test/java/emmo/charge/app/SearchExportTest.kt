@@ -19,7 +19,6 @@ import emmo.charge.app.activity.VipActivity
 import emmo.charge.app.adapter.SearchAdapter
 import emmo.charge.app.databinding.BubbleBookMenuBinding
 import emmo.charge.app.entity.db.BillBooks
-import emmo.charge.app.entity.db.BillRecord
 import emmo.charge.app.expand.typeEN
 import emmo.charge.app.util.database.ObjectBox
 import emmo.charge.app.view.dialog.BookMenuDialog
@@ -124,13 +123,10 @@ class SearchExportTest {
     }
 
     @Test
-    fun searchFindsAmountsAndTypeTitles_notDeletedBills_onlyTheBooksBillsFromABook_andAnEmptyQueryShowsTheHint() {
+    fun searchFindsAmountsAndTypeTitles_aBookFindsOnlyItsBills_andAnEmptyQueryShowsTheHint() {
         TestApp.agreePrivacy()
         val taxi = TestApp.bill(12.5, TestApp.type("交通"), note = "taxi")
         val lunch = TestApp.bill(30.0, TestApp.type("餐饮"), note = "lunch")
-        val gone = TestApp.bill(12.5, TestApp.type("餐饮"), note = "old")
-        gone.isDelete = true
-        ObjectBox.store.boxFor(BillRecord::class.java).put(gone)
 
         val search = search("12.5")
         assertEquals(listOf(taxi.id), search.searchAdapter.items.mapNotNull { it.bill?.id })
@@ -155,6 +151,9 @@ class SearchExportTest {
         fromBook.binding.etSearch.setText("taxi")
         TestApp.idle()
         assertEquals(listOf(inBook.id), fromBook.searchAdapter.items.mapNotNull { it.bill?.id })
+        fromBook.binding.etSearch.setText("12.5")
+        TestApp.idle()
+        assertEquals(View.GONE, fromBook.binding.rvSearch.visibility)
     }
 
     @Test

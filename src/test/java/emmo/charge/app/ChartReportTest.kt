@@ -205,13 +205,20 @@ class ChartReportTest {
     }
 
     @Test
-    fun theYearReportHasARowPerMonthWithBills_andAnEmptyMonthOnlyTotals() {
+    fun aPickedDaysReport_theYearReportHasARowPerMonthWithBills_andAnEmptyMonthOnlyTotals() {
         TestApp.agreePrivacy()
         val other = if (now[Calendar.MONTH] == 0) 1 else 0
         TestApp.bill(40.0, TestApp.type("餐饮"), day(1, other))
         TestApp.bill(100.0, TestApp.type("工资", 1), day(2, other))
         TestApp.bill(10.0, TestApp.type("交通"), day(1))
         val report = TestApp.launch<BillReportActivity>().get()
+        report.binding.flDate.performClick()
+        report.binding.dvCalendar.setDefaultDate(day(1))
+        report.binding.dvCalendar.binding.imvCheck.performClick()
+        TestApp.idle()
+        assertTrue(report.binding.tvDate.text.endsWith("-01"))
+        assertEquals(listOf(typeEN("交通"), "1", null, "-10"), report.cells(2))
+
         tab(report.binding.tabRange, 1)
         report.binding.flDate.performClick()
         report.binding.dvChooseYearMonth.setDefaultDate(now[Calendar.YEAR] - 1, 6, 0)

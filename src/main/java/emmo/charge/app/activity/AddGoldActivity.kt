@@ -160,7 +160,7 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
 
             override fun afterTextChanged(s: Editable?) {
                 // A non-empty weight updates the stored amount and the level icon. When the field
-                // is empty, only the icon falls back to the level for 0.0.
+                // is empty, both fall back to 0.0, so saving asks for a weight again.
                 if (!TextUtils.isEmpty(s.toString())) {
                     s?.let {
                         val weight = it.toString().toDouble()
@@ -168,6 +168,7 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
                         binding.imvGoldLevel.setImageResource(GoldUtils.getIconByGoldNum(weight))
                     }
                 } else {
+                    viewModel.goldNum = 0.0
                     binding.imvGoldLevel.setImageResource(GoldUtils.getIconByGoldNum(0.0))
                 }
 

@@ -189,6 +189,24 @@ class AssetsTest {
     }
 
     @Test
+    fun exportingAnAccountWritesItsBillsToCsv_anEmptyOneSaysThereIsNoData() {
+        val wallet = walletWithTwoCards()
+        TestApp.bill(100.0, TestApp.type("餐饮"), note = "lunch", asset = account("Bank"))
+        val export = { list: RecyclerView ->
+            val detail = detail(wallet.get(), list, 0).get() as AssetsDetailActivity
+            detail.binding.imvMore.performClick()
+            (ShadowDialog.getLatestDialog() as emmo.charge.app.view.dialog.AssetsMenuDialog).binding.llExport.performClick()
+            TestApp.idle()
+            detail
+        }
+        val bank = export(wallet.get().binding.rvCash)
+        val csv = java.io.File(org.robolectric.Shadows.shadowOf(bank).nextStartedActivity.getStringExtra("csv_path")!!)
+        assertTrue(csv.readText().contains("lunch"))
+        export(wallet.get().binding.rvDebt)
+        assertEquals(bank.getString(R.string.no_data), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aDraggedOrderIsSavedWhenTheWalletPauses() {
         val wallet = openWallet()
         addAccount(wallet.get(), "10") { it.slCashAssets }

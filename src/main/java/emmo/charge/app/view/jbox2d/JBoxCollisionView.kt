@@ -119,8 +119,10 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.getTag(R.id.wd_view_circle_tag) != true || bodies.containsKey(child)) continue
-            if (child.width == 0) continue
-            val radius = m(child.width / 2f)
+            // Its LayoutParams give the size before the first layout pass.
+            val size = if (child.width > 0) child.width else child.layoutParams?.width ?: 0
+            if (size <= 0) continue
+            val radius = m(size / 2f)
             val body = world.createBody(BodyDef().apply {
                 type = BodyType.DYNAMIC
                 position.set(m(child.x) + radius, m(child.y) + radius)
@@ -140,8 +142,9 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         createBalls()
         world.step(1f / 60f, 8, 3)
         for ((view, body) in bodies) {
-            view.x = body.position.x * ratio - view.width / 2f
-            view.y = body.position.y * ratio - view.height / 2f
+            val r = body.fixtureList.shape.m_radius * ratio
+            view.x = body.position.x * ratio - r
+            view.y = body.position.y * ratio - r
             view.rotation = Math.toDegrees(body.angle.toDouble()).toFloat()
         }
     }

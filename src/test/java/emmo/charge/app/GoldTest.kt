@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
@@ -93,8 +92,8 @@ class GoldTest {
         weight = weight, price = price, channel = "Bank", buyDate = System.currentTimeMillis() - daysAgo * 86_400_000L
     ).also { goldBox.put(it) }
 
-    /** Lets [n] frames of 16 ms pass: a paused choreographer draws one frame each time the clock moves on. */
-    private fun frames(n: Int) = repeat(n) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    /** Lets [n] ticks of 16 ms pass on the test's clock (the can steps its world on each). */
+    private fun ticks(n: Int) = repeat(n) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -214,13 +213,10 @@ class GoldTest {
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
         val gold = openGold()
-        // The can steps its world every frame: frames run only as the test's clock moves on.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         gold.get().binding.imvCan.performClick()
         val can = TestApp.next(gold.get()).get() as GoldCanActivity
         val box = can.binding.goldCanView.binding.jBox
-        frames(120)
+        ticks(120)
         val coins = (0 until box.childCount).map { box.getChildAt(it) }.filter { it.getTag(R.id.wd_view_circle_tag) == true }
         assertEquals(2, coins.size)
         assertTrue(coins.all { it.y > box.height / 3f }) // fallen to the bottom
@@ -228,7 +224,7 @@ class GoldTest {
         shadowOf(sensors).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(9.8f, 0f, 0f)).build()
         )
-        frames(120)
+        ticks(120)
         assertTrue(coins.indices.all { coins[it].x < xs[it] })
     }
 

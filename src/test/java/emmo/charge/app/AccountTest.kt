@@ -1,5 +1,8 @@
 package emmo.charge.app
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.tencent.mmkv.MMKV
@@ -9,6 +12,9 @@ import emmo.charge.app.activity.SettingActivity
 import emmo.charge.app.activity.VipActivity
 import emmo.charge.app.entity.User
 import emmo.charge.app.util.UserHelper
+import emmo.charge.app.view.crop.Crop
+import emmo.charge.app.view.crop.CropImageActivity
+import emmo.charge.app.view.easyphotos.ui.EasyPhotosActivity
 import emmo.charge.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -108,6 +116,41 @@ class AccountTest {
         assertTrue(profile.isFinishing)
         assertEquals("", UserHelper.getUser().userId)
         assertEquals("", MMKV.defaultMMKV().getString("login_user_token", "x"))
+    }
+
+    @Test
+    fun profile_aNewAvatarIsCroppedUploadedAndSaved() {
+        TestApp.login(server)
+        val setting = settings()
+        setting.binding.llUser.performClick()
+        val profile = TestApp.next(setting).get() as ProfileActivity
+        profile.binding.rlAvatar.performClick()
+        assertEquals(EasyPhotosActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        // The album hands back the picked photo, and its callback opens the crop screen on it.
+        val photo = File(profile.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Crop.of(Uri.fromFile(photo), Uri.fromFile(File(profile.getExternalFilesDir("temp"), "cropped"))).asSquare().start(profile)
+        val request = shadowOf(profile).peekNextStartedActivityForResult().intent
+        val crop = TestApp.next(profile).get() as CropImageActivity
+        crop.findViewById<View>(R.id.btn_done).performClick()
+        TestApp.await { crop.isFinishing }
+        shadowOf(profile).receiveResult(request, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+        TestApp.await { UserHelper.getUser().avatarUrl.isNotEmpty() }
+        val url = UserHelper.getUser().avatarUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:8686/cos/"))
+        assertTrue(URL(url).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun weChatAndQqSignInTellTheAppIsMissing() {
+        val login = settings().binding.dvLogin.binding
+        login.llWechat.performClick()
+        TestApp.idle()
+        assertEquals("WeChat is not installed", toast())
+        login.llQq.performClick()
+        TestApp.idle()
+        assertEquals("QQ is not installed", toast())
+        assertFalse(UserHelper.isLogin())
     }
 
     @Test

@@ -15,8 +15,6 @@ import emmo.charge.app.util.UserHelper
 import emmo.charge.app.view.crop.Crop
 import emmo.charge.app.view.crop.CropImageActivity
 import emmo.charge.app.view.easyphotos.ui.EasyPhotosActivity
-import emmo.charge.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,17 +29,13 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private lateinit var server: StubServer
+    private val server = TestApp.server
 
     @Before
     fun fresh() {
         TestApp.fresh()
-        server = StubServer.start(8686)
         TestApp.agreePrivacy()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun settings(): SettingActivity {
         val main = TestApp.launch<MainActivity>().get()
@@ -89,7 +83,7 @@ class AccountTest {
 
     @Test
     fun profile_changeTheNicknameAndBindAnotherPhone_thenLogOut() {
-        val user = TestApp.login(server)
+        val user = TestApp.login("13800000003")
         val setting = settings()
         setting.binding.llUser.performClick()
         val profile = TestApp.next(setting).get() as ProfileActivity
@@ -120,7 +114,7 @@ class AccountTest {
 
     @Test
     fun profile_aNewAvatarIsCroppedUploadedAndSaved() {
-        TestApp.login(server)
+        TestApp.login("13800000004")
         val setting = settings()
         setting.binding.llUser.performClick()
         val profile = TestApp.next(setting).get() as ProfileActivity
@@ -155,7 +149,7 @@ class AccountTest {
 
     @Test
     fun bothPaymentsEndUnpaid_gatedFeaturesStayGated_restoreFindsNothing() {
-        TestApp.login(server)
+        TestApp.login("13800000005")
         val setting = settings()
         assertEquals(View.VISIBLE, setting.binding.flVip.visibility)
         setting.binding.flVip.performClick()

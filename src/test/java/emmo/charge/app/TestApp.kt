@@ -103,8 +103,26 @@ object TestApp {
         }
     }
 
+    /**
+     * The stub server on R.string.server_url's port, started once per test JVM and left running (users stay between
+     * tests: give each test its own phone number). Waits while another test run holds the port.
+     */
+    val server: StubServer by lazy {
+        val end = System.currentTimeMillis() + 900_000
+        var started: StubServer? = null
+        while (started == null) {
+            try {
+                started = StubServer.start(8686)
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
+        started
+    }
+
     /** Signs [phone] in at the stub server with the code it sends, and stores the user as the app's login does. */
-    fun login(server: StubServer, phone: String = "13800000001"): User = runBlocking {
+    fun login(phone: String): User = runBlocking {
         val api = NetKits.create(CRService::class.java)
         api.sendSMS(SendSmsReqEntity(phone))
         val data = api.phoneLogin(PhoneLoginReqEntity(phone, server.smsCode(phone)!!)).data!!

@@ -70,6 +70,8 @@ class PhotoTest {
     @Before
     fun fresh() {
         TestApp.fresh()
+        // Each test starts its own server: no connection kept alive to the last test's one.
+        System.setProperty("http.keepAlive", "false")
         images.clear()
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         listOf(Color.RED, Color.BLUE, Color.GREEN).forEachIndexed { i, color ->

@@ -35,7 +35,8 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         override fun run() {
             if (!running) return
             step()
-            postOnAnimation(this)
+            // A fixed 60 Hz tick, matching the world's time step.
+            postDelayed(this, 16)
         }
     }
 
@@ -64,7 +65,7 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         running = true
-        postOnAnimation(stepper)
+        post(stepper)
     }
 
     override fun onDetachedFromWindow() {
@@ -119,8 +120,10 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.getTag(R.id.wd_view_circle_tag) != true || bodies.containsKey(child)) continue
-            if (child.width == 0) continue
-            val radius = m(child.width / 2f)
+            // Its LayoutParams give the size before the first layout pass.
+            val size = if (child.width > 0) child.width else child.layoutParams?.width ?: 0
+            if (size <= 0) continue
+            val radius = m(size / 2f)
             val body = world.createBody(BodyDef().apply {
                 type = BodyType.DYNAMIC
                 position.set(m(child.x) + radius, m(child.y) + radius)
@@ -140,8 +143,9 @@ class JBoxCollisionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         createBalls()
         world.step(1f / 60f, 8, 3)
         for ((view, body) in bodies) {
-            view.x = body.position.x * ratio - view.width / 2f
-            view.y = body.position.y * ratio - view.height / 2f
+            val r = body.fixtureList.shape.m_radius * ratio
+            view.x = body.position.x * ratio - r
+            view.y = body.position.y * ratio - r
             view.rotation = Math.toDegrees(body.angle.toDouble()).toFloat()
         }
     }

@@ -12,6 +12,7 @@ import emmo.charge.app.activity.EditTypeActivity
 import emmo.charge.app.activity.MainActivity
 import emmo.charge.app.activity.MyBookActivity
 import emmo.charge.app.activity.VipActivity
+import emmo.charge.app.adapter.ChooseBookAdapter
 import emmo.charge.app.adapter.MainBillAdapter
 import emmo.charge.app.constant.CRConfig
 import emmo.charge.app.databinding.BubbleBookMenuBinding
@@ -99,6 +100,23 @@ class BooksTest {
         click(main.findViewById(R.id.rv_book), 0)
         assertTrue(CRConfig.isDefaultBook)
         assertEquals(2, billAmounts(main).size)
+    }
+
+    @Test
+    fun aBookAddedFromTheMainPageChooserIsListedOnReturn() {
+        TestApp.agreePrivacy()
+        val mainController = TestApp.launch<MainActivity>()
+        val main = mainController.get()
+        main.binding.flBookName.performClick()
+        TestApp.idle()
+        main.findViewById<View>(R.id.imv_add_book).performClick()
+        val add = TestApp.next(main).get() as AddBookActivity
+        add.binding.etName.setText("Trip")
+        add.binding.imvAddBook.performClick()
+        mainController.pause().resume()
+        TestApp.idle()
+        val chooser = main.findViewById<RecyclerView>(R.id.rv_book).adapter as ChooseBookAdapter
+        assertTrue(chooser.items.any { it.name == "Trip" })
     }
 
     @Test

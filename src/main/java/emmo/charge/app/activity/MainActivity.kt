@@ -169,6 +169,8 @@ class MainActivity : BaseChargeActivity<ActivityMainBinding, MainViewModel>() {
             binding.vpMain.isUserInputEnabled = MMKV.defaultMMKV().getBoolean("main_user_scroll", true)
         }
         refreshPages()
+        // A book added from the open chooser (its add button) is listed on return, as in AddBill.
+        dvBook?.updateBook()
     }
 
     override fun onDestroy() {

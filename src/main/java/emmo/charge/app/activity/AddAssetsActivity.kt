@@ -106,7 +106,7 @@ class AddAssetsActivity : BaseChargeActivity<ActivityAddAssetsBinding, AddAssets
             override fun afterTextChanged(s: Editable?) {
                 s?.toString()?.let {
                     if (it.isNotEmpty() && !"." .equals(it)  && !"-" .equals(it)) {
-                        viewModel.mAmount = it.toDouble()
+                        viewModel.mAmount = it.toDoubleOrNull() ?: 0.0
                     } else {
                         viewModel.mAmount = 0.0
                     }

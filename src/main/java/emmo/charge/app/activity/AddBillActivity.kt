@@ -382,6 +382,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
                 }
                 1 -> {
                     if (MMKV.defaultMMKV().getBoolean("open_finish_sound", true)) {
+                        mMediaPlayer?.release()
                         mMediaPlayer = MediaPlayer.create(mContext, R.raw.finish_sound)
                         mMediaPlayer?.start()
                     }

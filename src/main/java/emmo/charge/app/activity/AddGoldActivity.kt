@@ -163,7 +163,7 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
                 // is empty, both fall back to 0.0, so saving asks for a weight again.
                 if (!TextUtils.isEmpty(s.toString())) {
                     s?.let {
-                        val weight = it.toString().toDouble()
+                        val weight = it.toString().toDoubleOrNull() ?: 0.0
                         viewModel.goldNum = weight
                         binding.imvGoldLevel.setImageResource(GoldUtils.getIconByGoldNum(weight))
                     }
@@ -199,8 +199,10 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
 
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    val price = s.toString().toDouble()
+                    val price = s.toString().toDoubleOrNull() ?: 0.0
                     viewModel.price = price
+                } else {
+                    viewModel.price = 0.0
                 }
             }
 
@@ -225,6 +227,8 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
                 if (!TextUtils.isEmpty(s.toString())) {
                     val channel = s.toString()
                     viewModel.channel = channel
+                } else {
+                    viewModel.channel = ""
                 }
             }
 
@@ -303,6 +307,8 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     viewModel.remark = s.toString()
+                } else {
+                    viewModel.remark = ""
                 }
             }
         })
@@ -336,6 +342,9 @@ class AddGoldActivity : BaseChargeActivity<ActivityAddGoldBinding, AddGoldViewMo
         // whichever field the user tapped.
         inputList.forEachIndexed { index, value ->
             value.editText.setOnFocusChangeListener { view, b ->
+                if (view == binding.etWeight) {
+                    updateWeightClean()
+                }
                 if (b) {
                     viewModel.setInputEt(index)
                     // The last field is the remark, the lowest on the page. Scrolling to the inner

@@ -38,6 +38,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
     override fun initView() {
         val binding = binding
         binding.llRoot.fitStatusBar()
+        val defaultDeleteTitle = (binding.dvDelete.binding as DialogDeleteBinding).tvTitle.text
         initMenu()
         binding.imvBack.crClick { finish() }
         viewModel.assets.observe(this) {
@@ -104,7 +105,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
 
                             this.binding.dvEdit.mOnCheckListener = object : EditDialog.OnCheckListener {
                                 override fun onCheck(editContent: String) {
-                                    val content = editContent.toDouble()
+                                    val content = editContent.toDoubleOrNull() ?: return
                                     // The amount and date are written through the bill itself. The
                                     // list is then rebuilt from the same "asset_id" extra that
                                     // initData uses.
@@ -142,7 +143,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
 
                             this.binding.dvEdit.mOnCheckListener = object : EditDialog.OnCheckListener {
                                 override fun onCheck(editContent: String) {
-                                    val content = editContent.toDouble()
+                                    val content = editContent.toDoubleOrNull() ?: return
                                     it.updateAmount(content, binding.dvCalendar.getCurrentDate())
                                     val id = intent.getLongExtra("asset_id", 0L)
                                     viewModel.initData(id)
@@ -170,6 +171,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
             // are reassigned on each tap, so OK deletes this row's bill.
             binding.dvDelete.binding.apply {
                 this as DialogDeleteBinding
+                tvTitle.text = defaultDeleteTitle
                 imvOk.crClick {
                     // The row is removed from the adapter and the bill from the database directly,
                     // without reloading through the view model.

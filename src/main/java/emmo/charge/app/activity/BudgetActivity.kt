@@ -68,7 +68,7 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
                     showDefaultDialog(i)
                 }
             }
-            false
+            true
         }
 
         defaultAdapter.crItemClick { item, view, i ->
@@ -144,7 +144,7 @@ class BudgetActivity : BaseChargeActivity<ActivityBudgetBinding, BudgetViewModel
                     typeAdapter.remove(item)
                 }
             }
-            false
+            true
         }
     }
 

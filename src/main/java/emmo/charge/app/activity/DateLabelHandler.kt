@@ -15,6 +15,10 @@ class DateLabelHandler(private val binding: ActivityAddBillBinding) : (Long) -> 
         var currentYear = calendar.get(Calendar.YEAR)
         var currentMonth = calendar.get(Calendar.MONTH)
         var currentDay = calendar.get(Calendar.DAY_OF_MONTH)
+        calendar.add(Calendar.DAY_OF_MONTH, -1)
+        var yesterdayYear = calendar.get(Calendar.YEAR)
+        var yesterdayMonth = calendar.get(Calendar.MONTH)
+        var yesterdayDay = calendar.get(Calendar.DAY_OF_MONTH)
 
         calendar.timeInMillis = it
         var selectYear = calendar.get(Calendar.YEAR)
@@ -30,7 +34,7 @@ class DateLabelHandler(private val binding: ActivityAddBillBinding) : (Long) -> 
             currentYear == selectYear && currentMonth == selectMonth && currentDay == selectDay -> {
                 binding.tvDate.text = loadStringRes(R.string.today)
             }
-            currentYear == selectYear && currentMonth == selectMonth && currentDay == selectDay + 1 -> {
+            yesterdayYear == selectYear && yesterdayMonth == selectMonth && yesterdayDay == selectDay -> {
                 binding.tvDate.text = loadStringRes(R.string.yesterday)
             }
             currentYear == selectYear -> {

@@ -189,11 +189,17 @@ class GoldTrendActivity : BaseChargeActivity<ActivityGoldTrendBinding, GoldTrend
 
     private fun initObserverData() {
         viewModel.initGoldPrice()
-        viewModel.requestGoldPriceList(30)
+        viewModel.requestGoldPriceList(
+            when (binding.tabRange.currentTab) {
+                1 -> 90
+                2 -> 365
+                else -> 30
+            }
+        )
     }
 
     /**
-     * Every return to the screen reloads the price and the 30-day list, whichever tab is selected.
+     * Every return to the screen reloads the price and the list for the selected tab's range.
      */
     override fun onResume() {
         super.onResume()

@@ -24,7 +24,7 @@ import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -100,7 +100,7 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
                 ) {
                     // A null result does nothing. setCount(1) means only the first photo is used.
                     photos?.let {
-                        GlobalScope.launch {
+                        lifecycleScope.launch(Dispatchers.IO) {
                             if (it.size > 0) {
                                 // This runs off the main thread. The image is scaled to fit within
                                 // 1000x1000 at JPEG-style quality 80 before it is copied.
@@ -114,10 +114,9 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
                                 val cacheDir = File(customBgPath)
                                 if (!cacheDir.exists())
                                     cacheDir.mkdirs()
-                                // Clearing the folder keeps only one custom background on disk.
+                                // Older backgrounds are removed once a new one is chosen.
                                 // The timestamped name below gives every pick a path that differs
                                 // from the last one.
-                                FileUtils.deleteFilesInDirectory(cacheDir)
 
                                 val newFilePath = cacheDir.path.plus(File.separator)
                                     .plus("custom_bg_${System.currentTimeMillis()}.${newBitmapFile.extension}")
@@ -140,6 +139,8 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
                                     binding.dvCustomBg.onChoose = { file: File, color ->
                                         val option = ThemeOption(0, 0, 0, color, false, file.path)
                                         CRTheme.theme = option
+                                        cacheDir.listFiles()?.filter { old -> old.name != file.name }
+                                            ?.forEach { old -> old.delete() }
                                         // A custom background is not a list entry, so the preset
                                         // highlight is cleared and every row is redrawn.
                                         mAdapter.resetSelectedPosition()

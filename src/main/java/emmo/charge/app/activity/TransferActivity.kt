@@ -107,9 +107,12 @@ class TransferActivity : BaseChargeActivity<ActivityTransferBinding, TransferVie
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
 
+                val yesterday = Calendar.getInstance()
+                yesterday.add(Calendar.DAY_OF_MONTH, -1)
+
                 if (nowYear == year && nowMonth == month && nowDay == day) {
                     tvDate.text = R.string.today.loadStringRes()
-                } else if (nowYear == year && nowMonth == month && nowDay == day + 1) {
+                } else if (yesterday[Calendar.YEAR] == year && yesterday[Calendar.MONTH] == month && yesterday[Calendar.DAY_OF_MONTH] == day) {
                     tvDate.text = R.string.yesterday.loadStringRes()
                 } else {
                     if (Locale.getDefault().language == "zh") {

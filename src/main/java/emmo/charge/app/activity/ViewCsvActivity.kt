@@ -15,6 +15,7 @@ import java.io.FileInputStream
 import java.io.FileReader
 import java.io.IOException
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +54,7 @@ class ViewCsvActivity : BaseChargeActivity<ActivityViewCsvBinding, ViewCsvViewMo
     }
 
     fun loadLocalCsv(path: String) {
-        lifecycleScope.launch {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             withContext(Dispatchers.IO) {
                 val bufferedReader = BufferedReader(FileReader(path))
                 val csvReader = CSVReaderBuilder(bufferedReader).build()
@@ -62,20 +63,22 @@ class ViewCsvActivity : BaseChargeActivity<ActivityViewCsvBinding, ViewCsvViewMo
                 stringBuilder.append("<html><body>")
                 stringBuilder.append("<table border='1' cellSpacing='0' cellPadding='5' style='font-size: 12px;' >")
 
-                var line = csvReader.readNext()
-                // readNext returns null at end of input; an empty file gives a table with no rows.
-                // Rows keep their own cell counts.
-                while (line != null) {
-                    stringBuilder.append("<tr>")
-                    for (cell in line) {
-                        // Cell text is escaped so it is shown as plain text in the WebView
-                        stringBuilder.append("<td>${TextUtils.htmlEncode(cell)}</td>")
+                try {
+                    var line = csvReader.readNext()
+                    // readNext returns null at end of input; an empty file gives a table with no rows.
+                    // Rows keep their own cell counts.
+                    while (line != null) {
+                        stringBuilder.append("<tr>")
+                        for (cell in line) {
+                            // Cell text is escaped so it is shown as plain text in the WebView
+                            stringBuilder.append("<td>${TextUtils.htmlEncode(cell)}</td>")
+                        }
+                        stringBuilder.append("</tr>")
+                        line = csvReader.readNext()
                     }
-                    stringBuilder.append("</tr>")
-                    line = csvReader.readNext()
+                } finally {
+                    csvReader.close()
                 }
-
-                csvReader.close()
 
                 stringBuilder.append("</table></body></html>")
                 // WebView must be touched on the main thread, so the finished HTML is handed back

@@ -45,11 +45,12 @@ class DefaultBudgetAdapter : BaseBindingAdapter<BudgetRecord, ItemBudgetDefaultB
                     R.string.expend.loadStringRes() + "：" + CRCurrency.symbol + expendAmount.crAmount()
                 tvBudgetNum.text =
                     R.string.budget.loadStringRes() + "：" + CRCurrency.symbol + amount.crAmount()
-                // Skips the ratio when the budget is 0 to avoid dividing by it. The bar is then
-                // not updated and keeps whatever this holder last showed. It shows the share of
-                // the budget not yet spent.
+                // The bar shows the share of the budget not yet spent. A budget of 0 skips the
+                // ratio to avoid dividing by it, and the bar is set to empty.
                 if (amount > 0) {
                     circleProgress.setProgressWithAnim((1 - (expendAmount / amount).toFloat()))
+                } else {
+                    circleProgress.setProgressWithAnim(0f)
                 }
             }
         }

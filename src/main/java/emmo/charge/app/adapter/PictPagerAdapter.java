@@ -67,7 +67,7 @@ public class PictPagerAdapter extends PagerAdapter {
         container.removeView(itemView);
         // Cancels any pending Glide load for this page and frees its resource, so a late result
         // cannot land on a removed view.
-        mRequestManager.clear(itemView);
+        mRequestManager.clear((View) itemView.findViewById(R.id.photoView));
     }
 
     @Override

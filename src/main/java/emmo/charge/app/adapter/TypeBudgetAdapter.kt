@@ -52,6 +52,9 @@ class TypeBudgetAdapter : BaseBindingAdapter<BudgetRecord, ItemBudgetTypeBinding
                 val progress = 1f - (expendAmount / amount).toFloat()
                 viewBinding.circleProgress.setColor(Color.parseColor("#CAABD7"))
                 viewBinding.circleProgress.setProgressWithAnim(progress)
+            } else {
+                viewBinding.circleProgress.setColor(Color.parseColor("#CAABD7"))
+                viewBinding.circleProgress.setProgressWithAnim(0f)
             }
         }
     }

@@ -119,7 +119,7 @@ abstract class BaseChargeActivity<VB : ViewBinding, VM : BaseChargeViewModel> :
         //密码界面不需要检查密码
         if (this is PasswordActivity) return
         val password = PasswordHelper.getPassword()
-        L.d("password:$password")
+        L.d("password set:${password.isNotEmpty()}")
         if (password.isNotEmpty()) {
             //跳转密码页
             val bundle = Bundle()

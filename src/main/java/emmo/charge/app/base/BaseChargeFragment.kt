@@ -27,7 +27,7 @@ abstract class BaseChargeFragment<VB : ViewBinding, VM : BaseChargeViewModel> :
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         //observe toast
-        viewModel.toastString.observe(this) {
+        viewModel.toastString.observe(viewLifecycleOwner) {
             toast(this, it)
         }
         // initData runs before initView, and both run before the view is returned.

@@ -24,6 +24,7 @@ data class DateRangeEntity(
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DATE)
         val week = calendar.get(Calendar.DAY_OF_WEEK)
+        calendar.set(Calendar.MILLISECOND, 0)
 
         // Matches against localized strings, so rangeName must hold the text loaded in the current
         // locale.

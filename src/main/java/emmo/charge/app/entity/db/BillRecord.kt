@@ -41,6 +41,8 @@ data class BillRecord(
         return if (other is BillRecord) other.id == this.id else super.equals(other)
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     /**
      * Writes the record to the store at once; the passed date becomes both the record date and
      * updateDate.

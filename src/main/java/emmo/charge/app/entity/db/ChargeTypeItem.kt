@@ -27,4 +27,6 @@ data class ChargeTypeItem(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }

@@ -6,5 +6,5 @@ import emmo.charge.app.entity.net.LoginResEntity
  * 登录成功
  */
 class LoginEvent(
-    loginResEntity: LoginResEntity
+    val loginResEntity: LoginResEntity
 )

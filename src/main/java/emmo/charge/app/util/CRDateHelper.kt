@@ -103,7 +103,8 @@ object CRDateHelper {
 
     fun calCurrentMonthRange(): Pair<Long, Long> {
         Calendar.getInstance().run {
-            return calMonthRange(get(Calendar.YEAR),get(Calendar.MONTH))
+            val firstDay = MMKV.defaultMMKV().getInt("first_day_of_month", 1)
+            return calMonthRange(get(Calendar.YEAR),get(Calendar.MONTH) - (if (get(Calendar.DATE) < firstDay) 1 else 0))
         }
     }
 
@@ -185,7 +186,7 @@ object CRDateHelper {
             reText.append(":${min.addZero()} ${loadStringRes(R.string.afternoon)}")
         }else{
             //morning
-            reText.append("$hour:${min.addZero()} ${loadStringRes(R.string.morning)}")
+            reText.append("${if (hour == 0) 12 else hour}:${min.addZero()} ${loadStringRes(R.string.morning)}")
         }
         return reText.toString()
     }

@@ -60,15 +60,19 @@ object CRUtil {
     fun jumpViewPhoto(context: Context, list: List<String>, position: Int) {
         GlobalScope.launch {
             val photoAttachList = arrayListOf<AttachAttr>()
-            list.forEach {
-                withContext(Dispatchers.IO) {
-                    // get() blocks until Glide has the file cached locally; remoteUrl then holds
-                    // that local path.
-                    val futureTarget =
-                        Glide.with(context).load(it).downloadOnly(700, 700)
-                    val url = futureTarget.get().path
-                    photoAttachList.add(AttachAttr(path = url))
+            try {
+                list.forEach {
+                    withContext(Dispatchers.IO) {
+                        // get() blocks until Glide has the file cached locally; remoteUrl then holds
+                        // that local path.
+                        val futureTarget =
+                            Glide.with(context).load(it).downloadOnly(700, 700)
+                        val url = futureTarget.get().path
+                        photoAttachList.add(AttachAttr(path = url))
+                    }
                 }
+            } catch (e: Exception) {
+                return@launch
             }
             withContext(Dispatchers.Main) {
                 val bundle = Bundle()

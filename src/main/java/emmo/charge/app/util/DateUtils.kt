@@ -12,7 +12,8 @@ object DateUtils {
         val t1: Calendar = truncateToMidnight(cal1)
         val t2: Calendar = truncateToMidnight(cal2)
         //相差的毫秒数
-        val millisBetween = t2.time.time - t1.time.time
+        val millisBetween = (t2.time.time + t2.get(Calendar.ZONE_OFFSET) + t2.get(Calendar.DST_OFFSET)) -
+                (t1.time.time + t1.get(Calendar.ZONE_OFFSET) + t1.get(Calendar.DST_OFFSET))
         //除以24小时换成天数
         return millisBetween / (24L * 60L * 60L * 1000L)
     }

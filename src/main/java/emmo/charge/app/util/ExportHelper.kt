@@ -23,6 +23,7 @@ object ExportHelper {
         // earlier file.
         val filePath = externalFilesDir!!.path + File.separator + title + ".csv"
         val csvWriter = CSVWriter(FileWriter(filePath))
+        try {
         val titRowData = ArrayList<String>()
         titRowData.add(loadStringRes(R.string.time))
         titRowData.add(loadStringRes(R.string.charge_type))
@@ -61,6 +62,11 @@ object ExportHelper {
         }
 
         csvWriter.close()
+        } catch (ex: Exception) {
+            try { csvWriter.close() } catch (ignored: Exception) { }
+            File(filePath).delete()
+            throw ex
+        }
         return filePath
 
     }

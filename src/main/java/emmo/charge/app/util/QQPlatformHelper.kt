@@ -9,6 +9,7 @@ import emmo.charge.app.CRApplication
 import emmo.charge.app.R
 import emmo.charge.app.expand.loadStringRes
 import emmo.charge.base.utils.L
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,13 +77,19 @@ object QQPlatformHelper {
                         "&openid=" + openId)
                 var nickName = ""
                 var figureUrl = ""
-                val info = withContext(Dispatchers.IO) {
-                    getTencent().request(url, null, "GET")
-                } as JSONObject?
+                val info = try {
+                    withContext(Dispatchers.IO) {
+                        getTencent().request(url, null, "GET")
+                    } as JSONObject?
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    L.d("info error:${e.message}")
+                    null
+                }
                 if (info != null) {
                     L.d("info:" + info)
-                    nickName = info.getString("nickname")
-                    figureUrl = info.getString("figureurl_qq_2")
+                    nickName = info.optString("nickname")
+                    figureUrl = info.optString("figureurl_qq_2")
                 }
                 qqLoginListener?.onSuccess(openId, nickName, figureUrl)
             }

@@ -17,11 +17,11 @@ object ShareUtils {
         val cachePath = File(context.externalCacheDir, "share_image.png")
         try {
             //压缩图片到该文件中
-            val fos = FileOutputStream(cachePath)
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(cachePath).use { fos ->
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             //获取图片的uri
             val uri = FileProvider.getUriForFile(context, "${context.packageName}.FileProvider", cachePath)
             //创建分享的intent

@@ -42,6 +42,11 @@ object ZipManager {
                 val outputFile = File("$unzipParentFilePath${entry.name}")
                 // 跳过会解压到目标目录之外的条目
                 if (!outputFile.canonicalPath.startsWith(unzipParentCanonicalPath)) return@forEach
+                if (entry.isDirectory) {
+                    outputFile.mkdirs()
+                    return@forEach
+                }
+                outputFile.parentFile?.mkdirs()
                 zip.getInputStream(entry).use { input ->
                     outputFile.outputStream().use { output ->
                         input.copyTo(output)

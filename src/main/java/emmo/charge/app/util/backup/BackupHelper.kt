@@ -109,6 +109,7 @@ object BackupHelper {
                             listener.onNeedUpdate()
                             mIsBackup = false
                         } else {
+                            try {
                             val list: MutableList<File> = java.util.ArrayList()
                             for (tableBackup: AbTableBackup<*> in tableBackups) {
                                 // true writes every row, not just the header.
@@ -179,6 +180,10 @@ object BackupHelper {
 
                                 })
                             }
+                            } catch (e: Exception) {
+                                backupError("${e.message}", listener)
+                                e.printStackTrace()
+                            }
                         }
                     }
                     is ApiResponse.BizError -> {
@@ -207,6 +212,7 @@ object BackupHelper {
             listener.onError(loadStringRes(R.string.is_backuping))
         } else {
             mIsBackup = true
+            try {
             val list: MutableList<File> = java.util.ArrayList()
             for (tableBackup: AbTableBackup<*> in tableBackups) {
                 // false writes only the header line of each table.
@@ -264,6 +270,10 @@ object BackupHelper {
                     backupError(error, listener)
                 }
             })
+            } catch (e: Exception) {
+                backupError("${e.message}", listener)
+                e.printStackTrace()
+            }
         }
     }
 
@@ -290,6 +300,7 @@ object BackupHelper {
         val backupFilePath = backupDir + tableBackup.getFileName() + ".csv"
         // FileWriter truncates any earlier file of the same name.
         val csvWriter = CSVWriter(FileWriter(backupFilePath))
+        try {
         // false quotes a value only where opencsv needs to, not every value.
         csvWriter.writeNext(tableBackup.getTopList().toTypedArray(), false)
         if (isAddData) {
@@ -302,7 +313,9 @@ object BackupHelper {
                 csvWriter.writeNext(bodyList.toTypedArray(), false)
             }
         }
-        csvWriter.close()
+        } finally {
+            csvWriter.close()
+        }
         return backupFilePath
     }
 

@@ -96,6 +96,7 @@ object RecoverHelper {
                                 // Unzipping and table writes run on IO; only the final success
                                 // callback is switched to Main.
                                 GlobalScope.launch(Dispatchers.IO) {
+                                    try {
                                     ZipManager.unzip(File(path))
                                     recoverTable(BookTableRecover())
                                     recoverTable(AssetsTableRecover())
@@ -108,6 +109,14 @@ object RecoverHelper {
                                     // call with the same md5 reports onIsNewest instead of
                                     // restoring again.
                                     MMKV.defaultMMKV().putString("backup_md5", md5)
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        withContext(Dispatchers.Main) {
+                                            mIsRecovering = false
+                                            listener.onError(loadStringRes(R.string.recover_failure))
+                                        }
+                                        return@launch
+                                    }
                                     withContext(Dispatchers.Main) {
                                         mIsRecovering = false
                                         listener.onSuccess()
@@ -148,6 +157,7 @@ object RecoverHelper {
     private inline fun <reified T> recoverTable(recover: AbTableRecover<T>) {
         try {
             val csvReader = CSVReaderBuilder(FileReader(File(getRecoverDir() + recover.getFileName() + ".csv"))).build()
+            try {
             var nextRow = ArrayList<String>()
             val className = T::class.java
             var line: Array<String>? = null
@@ -165,7 +175,9 @@ object RecoverHelper {
                 }
                 count++
             }
-            csvReader.close()
+            } finally {
+                csvReader.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

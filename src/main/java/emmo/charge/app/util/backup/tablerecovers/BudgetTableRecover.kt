@@ -38,10 +38,10 @@ class BudgetTableRecover : AbTableRecover<BudgetRecord>() {
 
     override fun storeData(data: BudgetRecord) {
         L.d("data:$data")
-        // A type 0 budget is matched by subType, not uuid, so only one such budget per subType is
+        // A type 0 budget is matched by type and subType, not uuid, so only one such budget per subType is
         // kept. A newer backup row with the same subType overwrites it even if its uuid differs.
         val dbData = if (data.type == 0)
-            budgetBox.query(BudgetRecord_.subType.equal(data.subType))
+            budgetBox.query(BudgetRecord_.subType.equal(data.subType).and(BudgetRecord_.type.equal(data.type)))
                 .build().findFirst()
         else
             budgetBox.query(BudgetRecord_.uuid.equal(data.uuid))

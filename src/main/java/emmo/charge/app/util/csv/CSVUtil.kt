@@ -32,6 +32,7 @@ object CSVUtil {
             var nextLine: Array<String>?
             var num = 0
             // The first row is the header and is skipped by num.
+            try {
             while (csvReader.readNext().also { nextLine = it } != null) {
                 if (num > 0) {
                     // A bad row is logged and skipped, and later rows are still imported. A null
@@ -48,7 +49,9 @@ object CSVUtil {
                 }
                 num++
             }
-            csvReader.close()
+            } finally {
+                csvReader.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -100,17 +100,18 @@ object ObjectBox {
     private fun getJson(context: Context, fileName: String): String {
         val stringBuilder = StringBuilder()
         try {
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     context.assets.open(fileName)
                 )
-            )
+            ).use { bf ->
             var line: String? = bf.readLine()
             while (line != null) {
                 // Lines are joined without separators, which JSON parsing tolerates. On
                 // IOException, only what was read so far is returned.
                 stringBuilder.append(line)
                 line = bf.readLine()
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()

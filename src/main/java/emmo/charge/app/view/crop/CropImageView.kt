@@ -145,8 +145,8 @@ class CropImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
         val fixedY = if (corner == 0 || corner == 1) cropRect.bottom else cropRect.top
         val maxW = if (corner == 0 || corner == 3) fixedX - imageRect.left else imageRect.right - fixedX
         val maxH = if (corner == 0 || corner == 1) fixedY - imageRect.top else imageRect.bottom - fixedY
-        var w = Math.abs(x - fixedX).coerceIn(min, maxOf(min, maxW))
-        var h = Math.abs(y - fixedY).coerceIn(min, maxOf(min, maxH))
+        var w = Math.abs(x - fixedX).coerceAtLeast(min).coerceAtMost(maxW)
+        var h = Math.abs(y - fixedY).coerceAtLeast(min).coerceAtMost(maxH)
         if (aspectX > 0 && aspectY > 0) {
             // The larger of the two drags wins, within the room the image leaves.
             w = maxOf(w, h * aspectX / aspectY)

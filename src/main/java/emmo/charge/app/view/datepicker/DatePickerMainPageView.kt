@@ -98,10 +98,14 @@ class DatePickerMainPageView @JvmOverloads constructor(context: Context, attrs: 
             mSelectedMonth = month - 1
             mVpDate.setCurrentItem((mSelectedYear - 1970) * 12 + mSelectedMonth, false)
             updateMonthYear(mSelectedYear, mSelectedMonth)
-            // This changes only the year and month of the adapter's selected date and leaves its
-            // day as it was.
+            // This changes only the year and month of the adapter's selected date and keeps its
+            // day, limited to the last day of the new month.
+            val selectedDay = mAdapter.mSelectedCal[Calendar.DATE]
+            mAdapter.mSelectedCal[Calendar.DATE] = 1
             mAdapter.mSelectedCal[Calendar.YEAR] = mSelectedYear
             mAdapter.mSelectedCal[Calendar.MONTH] = mSelectedMonth
+            mAdapter.mSelectedCal[Calendar.DATE] =
+                minOf(selectedDay, mAdapter.mSelectedCal.getActualMaximum(Calendar.DATE))
             setBackToCurrentStatus(mSelectedYear, mSelectedMonth)
             mAdapter.notifyDataSetChanged()
         }

@@ -79,6 +79,7 @@ class VpDayAdapter(
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         holder.setContent(position)
         holder.rlRoot.setOnClickListener {
+            if (position < mBlankCnt) return@setOnClickListener
             // 例如11号 +1=12 -mBC=2 减去是空格子的数量, 得到是这个月的
             mCal.set(Calendar.DAY_OF_MONTH, position + 1 - mBlankCnt)
             // mCal itself is changed and passed on, so the listener gets this adapter's instance

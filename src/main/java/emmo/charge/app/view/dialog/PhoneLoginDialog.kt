@@ -148,6 +148,7 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
     }
 
     private var isSendingCode = false
+    private var mTimeCount: TimeCount? = null
     fun requestCode(phone: String) {
         mActivity.lifecycleScope.launch {
             mActivity.showLoading()
@@ -230,6 +231,7 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
                             EventBus.getDefault()
                                 .post(LoginEvent(loginResult.user))
                             mActivity.toast(R.string.login_success)
+                            stopCount()
                             dismiss()
                         }
                         is ApiResponse.BizError -> {
@@ -273,6 +275,7 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
                             UserHelper.putUser(loginResult)
                             onBindSuccess?.invoke(phone)
                             mActivity.toast(R.string.bind_success)
+                            stopCount()
                             dismiss()
                         }
                         is ApiResponse.BizError -> {
@@ -295,7 +298,15 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
         // 60000 ms total with a 1000 ms tick. Integer division in onTick truncates, so 42500 ms
         // remaining shows as "42s".
         val timeCount = TimeCount(60000, 1000)
+        mTimeCount = timeCount
+        isSendingCode = true
         timeCount.start()
+    }
+
+    private fun stopCount() {
+        mTimeCount?.cancel()
+        mTimeCount?.onFinish()
+        mTimeCount = null
     }
 
     /**
@@ -306,8 +317,8 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
 
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
-            // Disabled again on every tick because the phone watcher can re-enable the button
-            // while the countdown runs; any such change lasts at most one second.
+            // Kept disabled on every tick; isSendingCode stops the phone watcher from enabling it
+            // while the countdown runs.
             binding.tvSendCode.isEnabled = false
             binding.tvSendCode.text = String.format(
                 context.getString(R.string.resend_after), "${millisUntilFinished / 1000}s"
@@ -318,6 +329,7 @@ class PhoneLoginDialog(context: Context, attributeSet: AttributeSet) :
          * After the countdown ends, sending is enabled again and the original label is restored.
          */
         override fun onFinish() {
+            isSendingCode = false
             binding.tvSendCode.isEnabled = true
             binding.tvSendCode.setText(R.string.send_captcha)
         }

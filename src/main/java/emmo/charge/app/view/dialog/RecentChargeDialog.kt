@@ -154,7 +154,9 @@ class RecentChargeDialog(context: Context, attributeSet: AttributeSet) : BeautyD
                     }
                     imvIcon.apply {
                         tvIcon.textSize = 20f
-                        load(item.typeItem.target.imageName)
+                        if (item.typeItem.target != null) {
+                            load(item.typeItem.target.imageName)
+                        }
                     }
                     // Type 0 amounts get a "-" prefix and type 1 amounts a "+" prefix.
                     when (item.type) {

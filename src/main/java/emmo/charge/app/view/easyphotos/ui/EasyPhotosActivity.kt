@@ -45,6 +45,7 @@ class EasyPhotosActivity : AppCompatActivity() {
         private const val EXTRA_GIF = "gif"
         private const val EXTRA_AUTHORITY = "authority"
         private const val KEY_CAMERA_FILE = "camera_file"
+        private const val KEY_SELECTED = "selected"
         private const val REQUEST_READ = 1
         private const val REQUEST_CAMERA_PERMISSION = 2
         private const val REQUEST_CAMERA = 3
@@ -74,6 +75,7 @@ class EasyPhotosActivity : AppCompatActivity() {
     private val selected = ArrayList<Photo>()
     private var count = 1
     private var cameraFile: File? = null
+    private var restoredSelection: ArrayList<String>? = null
     private val readPermission =
         if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
@@ -87,6 +89,7 @@ class EasyPhotosActivity : AppCompatActivity() {
         setContentView(binding.root)
         count = intent.getIntExtra(EXTRA_COUNT, 1)
         cameraFile = savedInstanceState?.getString(KEY_CAMERA_FILE)?.let { File(it) }
+        restoredSelection = savedInstanceState?.getStringArrayList(KEY_SELECTED)
 
         binding.apply {
             listOf(
@@ -117,6 +120,7 @@ class EasyPhotosActivity : AppCompatActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         cameraFile?.let { outState.putString(KEY_CAMERA_FILE, it.absolutePath) }
+        outState.putStringArrayList(KEY_SELECTED, restoredSelection ?: ArrayList(selected.map { it.uri.toString() }))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -157,6 +161,12 @@ class EasyPhotosActivity : AppCompatActivity() {
             }
             photos.clear()
             photos.addAll(list)
+            restoredSelection?.let { saved ->
+                restoredSelection = null
+                selected.clear()
+                selected.addAll(saved.mapNotNull { s -> photos.firstOrNull { it.uri.toString() == s } })
+                updateDone()
+            }
             binding.rvPhotos.adapter?.notifyDataSetChanged()
             if (photos.isEmpty()) showMessage(R.string.no_photos_easy_photos)
         }

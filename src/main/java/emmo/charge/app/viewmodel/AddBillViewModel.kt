@@ -318,10 +318,12 @@ class AddBillViewModel : BaseChargeViewModel() {
 
         // Reusing the id, uuid and creation date makes the put below overwrite the existing
         // record; otherwise a new record is created.
+        var oldAssets: ChargeAssets? = null
         if (initBillId > 0 && isReuseId) {
             charge.id = initBillId
             charge.uuid = reuseUuid
             charge.createDate = initCreateTime
+            oldAssets = boxForRecord.get(initBillId)?.asset?.target
         }
 
         charge.typeItem.target = selectTypeItem
@@ -372,6 +374,14 @@ class AddBillViewModel : BaseChargeViewModel() {
         L.d("save charge:$charge")
         L.d("save typeItem:$selectTypeItem")
         boxForRecord.put(charge)
+        if (initBillId > 0 && isReuseId) {
+            // The edited bill was still stored with its old amount when the balance above was
+            // worked out; now that it is replaced, its old and new assets are counted again.
+            listOfNotNull(oldAssets, charge.asset.target).distinctBy { it.id }.forEach {
+                it.amount = it.calTotalAmount()
+                ObjectBox.store.boxFor(ChargeAssets::class.java).put(it)
+            }
+        }
         return 1
     }
 
@@ -396,7 +406,7 @@ class AddBillViewModel : BaseChargeViewModel() {
         return if (text.endsWith("+")) {
             text
         } else if (text.endsWith("-")) {
-            text.replace("-", "+")
+            text.dropLast(1) + "+"
         } else if (text.contains("+")) {
             val split = text.split("+")
             val result = split[0].toDouble() + split[1].toDouble()

@@ -76,9 +76,8 @@ class BillReportModel : BaseChargeViewModel() {
         val bills = getRangeBills(calendar)
 
 
-        // Counts every fetched record, including the own-book records the loop skips below, so
-        // this total can exceed the records that make up the sums.
-        val billCount = bills.size
+        // Counts only the records that the loop below adds to the sums.
+        var billCount = 0
         var incomeAmount = 0.0
         var expendAmount = 0.0
         val reportTypeList = mutableListOf<ReportTypeEntity>()
@@ -88,6 +87,7 @@ class BillReportModel : BaseChargeViewModel() {
             if (it.book.target != null && it.book.target.isOwn && initBook == null) {
                 return@forEach
             }
+            billCount += 1
             // Type 0 is an expense and anything else is income; the query admits only 0 and 1.
             // Expenses are subtracted, so expendAmount stays zero or negative while incomeAmount
             // grows.
@@ -230,7 +230,7 @@ class BillReportModel : BaseChargeViewModel() {
         }
 
         if (reportType != ReportType.YEAR) {
-            // The type header is shown only if any record was fetched.
+            // The type header is shown only if any record was counted.
             if (billCount > 0) {
                 rowList.add(
                     getTypeTitle()
@@ -333,7 +333,11 @@ class BillReportModel : BaseChargeViewModel() {
             }
             orderDesc(BillRecord_.date)
         }.build()
-        return query.find()
+        try {
+            return query.find()
+        } finally {
+            query.close()
+        }
     }
 
     private fun getMonthTitle(): BillTableRow {

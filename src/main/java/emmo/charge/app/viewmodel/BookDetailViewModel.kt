@@ -30,7 +30,7 @@ class BookDetailViewModel:BaseChargeViewModel() {
         val recordBox = ObjectBox.store.boxFor(BillRecord::class.java)
         // Records come newest first, so sections and bills keep that order.
         val records = recordBox.query().equal(BillRecord_.bookId,bookId)
-            .orderDesc(BillRecord_.date).build().find()
+            .orderDesc(BillRecord_.date).build().find().apply { removeAll { it.isDelete == true } }
 
         val sectionList = SectionHelper.handleSection(records)
         val multiList = ArrayList<BookDetailMultiData>()

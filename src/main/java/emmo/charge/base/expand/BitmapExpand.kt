@@ -18,6 +18,10 @@ fun Bitmap.saveToAlbum(context: Context, fileName: String): Uri? {
         if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
     }
     val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
-    context.contentResolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: return null
+    val saved = context.contentResolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false
+    if (!saved) {
+        context.contentResolver.delete(uri, null, null)
+        return null
+    }
     return uri
 }

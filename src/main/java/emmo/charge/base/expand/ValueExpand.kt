@@ -13,11 +13,11 @@ fun Double.keep2AfterDotWithZero(): String = DecimalFormat("0.00", DecimalFormat
 /**
  * '#' drops trailing zeros: 3.50 gives "3.5", 3.0 gives "3".
  */
-fun Double.keep2AfterDot(): String = DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(this)
-fun Float.keep2AfterDot(): String = DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(this)
+fun Double.keep2AfterDot(): String = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(this)
+fun Float.keep2AfterDot(): String = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(this)
 @JvmName("keep2AfterDotOf") fun keep2AfterDot(value: Double): String = value.keep2AfterDot()
 @JvmName("keep2AfterDotOf") fun keep2AfterDot(value: Float): String = value.keep2AfterDot()
-fun Float.keep1AfterDot(): String = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(this)
+fun Float.keep1AfterDot(): String = DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US)).format(this)
 /**
  * Whole values beyond Int range are clamped by toInt.
  */

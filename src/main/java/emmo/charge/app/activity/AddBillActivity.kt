@@ -263,7 +263,7 @@ class AddBillActivity : BaseChargeActivity<ActivityAddBillBinding, AddBillViewMo
         // 长按删除
         crItemLongClick(itemBillNoteAdapter) { _: BillRecordWord, _: View, _: Int ->
             itemBillNoteAdapter.setShowDelete(!itemBillNoteAdapter.mIsShowDelete)
-            false
+            true
         }
     }
 

@@ -87,6 +87,7 @@ object CRDateHelper {
      */
     fun calDayRange(year: Int,month: Int, day: Int,dayStep: Int = 1):Pair<Long,Long>{
         return Calendar.getInstance().run {
+            this.set(Calendar.MILLISECOND, 0)
             this.set(year,month,day,0,0,0)
             val current = this.timeInMillis
             this.set(year,month,day + dayStep,0,0,0)
@@ -110,6 +111,7 @@ object CRDateHelper {
 
     fun calMonthRange(year: Int, month: Int,monthStep: Int = 1): Pair<Long, Long> {
         return Calendar.getInstance().run {
+            this.set(Calendar.MILLISECOND, 0)
             // A period starts on the stored first_day_of_month setting (default 1), so a "month"
             // runs from that day to the same day monthStep months later.
             val firstDay = MMKV.defaultMMKV().getInt("first_day_of_month", 1)
@@ -123,6 +125,7 @@ object CRDateHelper {
 
     fun calYearRange(year: Int): Pair<Long, Long> {
         Calendar.getInstance().apply {
+            this.set(Calendar.MILLISECOND, 0)
             // Year range is [Jan 1 of year, Jan 1 of year + 1).
             this.set(year,0,1,0,0,0)
             val current = this.timeInMillis

@@ -127,6 +127,7 @@ class BudgetViewModel : BaseChargeViewModel() {
 
     private fun initYearBudget(year: Int) {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.MILLISECOND, 0)
         // default budget (type 0) of subType 0 is the yearly one
         val yearBudgetRecord =
             ObjectBox.store.boxFor(BudgetRecord::class.java).query().equal(

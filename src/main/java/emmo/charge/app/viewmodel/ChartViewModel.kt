@@ -118,6 +118,7 @@ class ChartViewModel : BaseChargeViewModel() {
         var startTime = 0L
         var endTime = 0L
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.MILLISECOND, 0)
         if (yearMonthType == 0) {
             val calRange = CRDateHelper.calMonthRange(mYear, mMonth)
             startTime = calRange.first.toLong()
@@ -202,6 +203,7 @@ class ChartViewModel : BaseChargeViewModel() {
         var startTime = 0L
         var endTime = 0L
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.MILLISECOND, 0)
         if (yearMonthType == 0) {
             val calRange = CRDateHelper.calMonthRange(mYear, mMonth)
             startTime = calRange.first.toLong()
@@ -289,6 +291,7 @@ class ChartViewModel : BaseChargeViewModel() {
         var startTime = 0L
         var endTime = 0L
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.MILLISECOND, 0)
         if (yearMonthType == 0) {
             val calRange = CRDateHelper.calMonthRange(mYear, mMonth)
             startTime = calRange.first.toLong()

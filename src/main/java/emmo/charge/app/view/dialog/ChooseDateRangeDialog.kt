@@ -47,6 +47,7 @@ class ChooseDateRangeDialog(
         // Shared by both pickers; every set() rewrites the date and time fields, so no earlier
         // pick leaks into a later one.
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.MILLISECOND, 0)
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)

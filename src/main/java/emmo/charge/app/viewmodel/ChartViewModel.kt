@@ -11,6 +11,7 @@ import emmo.charge.app.entity.YearMonthEntity
 import emmo.charge.app.entity.db.BillRecord
 import emmo.charge.app.entity.db.BillRecord_
 import emmo.charge.app.util.CRDateHelper
+import emmo.charge.app.util.DateUtils
 import emmo.charge.app.util.database.ObjectBox
 import emmo.charge.base.utils.L
 
@@ -131,9 +132,9 @@ class ChartViewModel : BaseChargeViewModel() {
             endTime = calendar.timeInMillis
         }
         L.d("startTime:$startTime endTime:$endTime")
-        // In month mode, the span divided by 86,400,000 ms gives one bucket per day, e.g. 31 for a
-        // 31-day span. In year mode there are 12 buckets, one per month.
-        val totalDay = if (yearMonthType == 0) ((endTime - startTime) / (24 * 60 * 60 * 1000)).toInt() else 12
+        // In month mode there is one bucket per calendar day of the span, e.g. 31 for a 31-day
+        // span, also across a daylight-saving change. In year mode there are 12, one per month.
+        val totalDay = if (yearMonthType == 0) DateUtils.daysBetween(startTime, endTime).toInt() else 12
         L.d("totalDay:$totalDay")
         val billRecordBox = ObjectBox.store.boxFor(BillRecord::class.java)
         // ObjectBox between includes both ends, so a bill exactly at endTime matches. It is

@@ -92,8 +92,8 @@ fun ItemAssetsDetailBinding.bind(
     //icon
     when (billRecord.type) {
         0, 1 ->{
-            // Types 0 and 1 need a resolved typeItem target here; !! throws when it is null.
-            imvIcon.load((billRecord.typeItem.target!!).imageName)
+            // As with the name, the icon is set only when the linked type item resolves.
+            billRecord.typeItem.target?.let { imvIcon.load(it.imageName) }
         }
         //----------------资产调账相关(三)-----------------
         100, 101 -> {

@@ -67,6 +67,7 @@ class MainVPAdapter : BaseBindingAdapter<YearMonthEntity, ItemVpMainBinding>() {
             val queryBuilder = boxBillRecord.query().apply {
                 `in`(BillRecord_.type, intArrayOf(0, 1))
                 between(BillRecord_.date, startLong, endLong)
+                equal(BillRecord_.isDelete, false)
                 orderDesc(BillRecord_.date)
                 // The default book adds no book filter, so it shows bills from every book.
                 if (!CRConfig.isDefaultBook) {

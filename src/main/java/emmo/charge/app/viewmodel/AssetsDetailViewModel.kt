@@ -31,11 +31,11 @@ class AssetsDetailViewModel : BaseChargeViewModel() {
         _assets.postValue(assets)
         val tempList = ArrayList<AssetsDetailMultiData>()
         tempList.add(AssetsDetailMultiData(false, true, null, assets,null))
-        // Takes bills where this asset is either the source or the target, newest first. Deleted
-        // bills are not filtered out here, unlike in export.
+        // Takes bills where this asset is either the source or the target, newest first, leaving
+        // out deleted bills as the balance does.
         val allBills = ObjectBox.store
             .boxFor(BillRecord::class.java)
-            .query(BillRecord_.assetId.equal(assets.id).or(BillRecord_.toAssetId.equal(assets.id)))
+            .query(BillRecord_.assetId.equal(assets.id).or(BillRecord_.toAssetId.equal(assets.id)).and(BillRecord_.isDelete.equal(false)))
             .orderDesc(BillRecord_.date)
             .build()
             .find()

@@ -28,6 +28,7 @@ class TypeDetailViewModel : BaseChargeViewModel() {
      */
     private fun getQueryBuilder(): QueryBuilder<BillRecord> {
         val query = (ObjectBox.store.boxFor(BillRecord::class.java)).query()
+        query.apply(BillRecord_.isDelete.equal(false))
         if (startTimeStamp != 0L && endTimeStamp != 0L) {
             query.apply(BillRecord_.date.between(startTimeStamp, endTimeStamp))
         }

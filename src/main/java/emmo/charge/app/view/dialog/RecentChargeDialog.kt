@@ -99,7 +99,7 @@ class RecentChargeDialog(context: Context, attributeSet: AttributeSet) : BeautyD
 
     private fun initData() {
         // the 20 newest bills of type 0 or 1
-        val recentRecord  = ObjectBox.store.boxFor(BillRecord::class.java).query(BillRecord_.type.oneOf(intArrayOf(0, 1))).orderDesc(BillRecord_.date).build().find(0,20)
+        val recentRecord  = ObjectBox.store.boxFor(BillRecord::class.java).query(BillRecord_.type.oneOf(intArrayOf(0, 1)).and(BillRecord_.isDelete.equal(false))).orderDesc(BillRecord_.date).build().find(0,20)
         L.d("最近账单数量" + recentRecord.size)
         // With no bills, the list is hidden and the empty text is shown instead.
         if (recentRecord.size == 0){

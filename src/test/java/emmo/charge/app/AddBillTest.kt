@@ -92,6 +92,18 @@ class AddBillTest {
     }
 
     @Test
+    fun aNegativeResultKeepsItsSignWhenPlusFollows() {
+        val (_, add) = openAdd()
+        add.keys("5-8-+")
+        assertEquals("-3+", add.binding.tvNum.text.toString())
+        add.keys("3")
+        add.binding.slOk.performClick()
+        TestApp.idle()
+        assertEquals(0, bills.count())
+        assertEquals(add.getString(R.string.amount_can_not_be_zero), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun digitsAreDeletedOneByOneOrAllAndAmountsStayWithinTheLimit() {
         val (_, add) = openAdd()
         val num = add.binding.tvNum
@@ -168,7 +180,8 @@ class AddBillTest {
 
     @Test
     fun editingABillFromItsDetailUpdatesIt() {
-        val old = TestApp.bill(12.5, TestApp.type("餐饮"), date = System.currentTimeMillis() - 3600_000, note = "noodles")
+        val wallet = ChargeAssets(name = "Wallet").also { ObjectBox.store.boxFor(ChargeAssets::class.java).put(it) }
+        val old = TestApp.bill(12.5, TestApp.type("餐饮"), date = System.currentTimeMillis() - 3600_000, note = "noodles", asset = wallet)
         TestApp.agreePrivacy()
         val main = TestApp.launch<MainActivity>().get()
         val list = TestApp.monthList(main.binding.vpMain)
@@ -189,6 +202,7 @@ class AddBillTest {
         assertEquals(4.0, bill.amount, 0.001)
         assertEquals(old.date, bill.date)
         assertEquals("noodles", bill.note)
+        assertEquals(-4.0, ObjectBox.store.boxFor(ChargeAssets::class.java).get(wallet.id).amount, 0.001)
     }
 
     @Test
@@ -237,6 +251,28 @@ class AddBillTest {
         val date = Calendar.getInstance().apply { timeInMillis = bill.date }
         assertEquals(lastMonth[Calendar.MONTH], date[Calendar.MONTH])
         assertEquals(10, date[Calendar.DAY_OF_MONTH])
+    }
+
+    @Test
+    fun aBlankCellBeforeTheFirstOfTheMonthPicksNoDate() {
+        val (_, add) = openAdd()
+        add.binding.tvDate.performClick()
+        TestApp.idle()
+        val calendar = add.dvCalendar!!
+        val pager = calendar.findViewById<ViewPager2>(R.id.date_picker_vp_day)
+        // A month whose first day is not in the first column, so its page opens with blank cells
+        while (runCatching { dayCell(pager, "") }.isFailure) {
+            calendar.findViewById<View>(R.id.date_picker_btn_pre).performClick()
+            TestApp.idle()
+        }
+        dayCell(pager, "").performClick()
+        calendar.binding.imvCheck.performClick()
+        TestApp.idle()
+        add.keys("12")
+        add.binding.slOk.performClick()
+        TestApp.idle()
+        val date = Calendar.getInstance().apply { timeInMillis = bills.all.single().date }
+        assertEquals(Calendar.getInstance()[Calendar.DAY_OF_YEAR], date[Calendar.DAY_OF_YEAR])
     }
 
     /** The day cell showing [day] on the calendar's month page on screen. */

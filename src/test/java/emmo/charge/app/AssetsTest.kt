@@ -102,6 +102,16 @@ class AssetsTest {
     }
 
     @Test
+    fun aNegativeAmountTypedSignAndPointFirstIsTakenOnceItIsANumber() {
+        val wallet = openWallet().get()
+        wallet.binding.imvCreateWallet.performClick()
+        val add = TestApp.next(wallet).get() as AddAssetsActivity
+        add.binding.etEnterAmount.setText("-.")
+        add.binding.etEnterAmount.setText("-.5")
+        assertEquals(-0.5, add.viewModel.mAmount, 0.0)
+    }
+
+    @Test
     fun transferFromTheBankCardToTheCreditCard_movesTheAmountAndShowsInBothDetails() {
         val wallet = walletWithTwoCards()
         val bank = detail(wallet.get(), wallet.get().binding.rvCash, 0).get() as AssetsDetailActivity

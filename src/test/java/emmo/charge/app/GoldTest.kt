@@ -128,6 +128,21 @@ class GoldTest {
     }
 
     @Test
+    fun aClearedPriceOrChannelIsAskedForAgain() {
+        val gold = openGold()
+        val add = addGold(gold.get(), ".", "4500", "Bank")
+        add.binding.etWeight.setText("10")
+        add.binding.etPrice.setText("")
+        add.binding.imvCheck.performClick()
+        add.binding.etPrice.setText("4500")
+        add.binding.etChannel.setText("")
+        add.binding.imvCheck.performClick()
+        TestApp.idle()
+        assertFalse(add.isFinishing)
+        assertEquals(0, goldBox.count())
+    }
+
+    @Test
     fun theDetailShowsOneHolding_andDeletesIt() {
         holding(10.0, 4500.0, 2)
         holding(5.0, 2400.0, 1)

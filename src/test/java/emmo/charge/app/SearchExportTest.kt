@@ -123,6 +123,20 @@ class SearchExportTest {
     }
 
     @Test
+    fun aNoteWithABackslashBeforeAQuoteDoesNotCrashTheCsvViewer() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        TestApp.agreePrivacy()
+        TestApp.bill(12.5, TestApp.type("交通"), note = "taxi x\\\"y")
+        val search = search("taxi")
+        (holder(search.binding.rvSearch, 0) as SearchAdapter.HeaderVH).viewBinding.slExport.performClick()
+        awaitStart(search)
+        TestApp.next(search)
+        repeat(30) { Thread.sleep(10); TestApp.idle() }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun searchFindsAmountsAndTypeTitles_aBookFindsOnlyItsBills_andAnEmptyQueryShowsTheHint() {
         TestApp.agreePrivacy()
         val taxi = TestApp.bill(12.5, TestApp.type("交通"), note = "taxi")

@@ -69,16 +69,16 @@ object GoldPriceManager {
         // Same key as GoldUtils.goldPriceType, so changing the type switches to separate cache
         // keys.
         val type = MMKV.defaultMMKV().getString("gold_product_type", GoldProductType.AU9999.value)!!
-        val time = "gold_price_${type}_$limit"
-        val timeData = "gold_price_${type}_${limit}_data"
-        val lastTime = MMKV.defaultMMKV().getLong(time, 0)
-        val dataStr = MMKV.defaultMMKV().getString(timeData, "")
+        val timeKey = "gold_price_${type}_$limit"
+        val dataKey = "gold_price_${type}_${limit}_data"
+        val lastTime = MMKV.defaultMMKV().getLong(timeKey, 0)
+        val dataStr = MMKV.defaultMMKV().getString(dataKey, "")
         try {
             // True while the stored list is under 60 000 ms old. With no stamp saved, lastTime is
             // 0 and a fetch always happens.
-            val timeOut = (System.currentTimeMillis() - lastTime) < 1000 * 60
+            val isCacheFresh = (System.currentTimeMillis() - lastTime) < 1000 * 60
             // An empty stored string forces a fetch even inside the window.
-            if (timeOut && dataStr!!.isNotEmpty()) {
+            if (isCacheFresh && dataStr!!.isNotEmpty()) {
                 val list = JSON.parseArray(dataStr, GoldPriceInfo::class.java)
                 return list
             }
@@ -93,8 +93,8 @@ object GoldPriceManager {
             // The stamp and the list are written together and only on code 1, so a failed call
             // never refreshes the window.
             if (res.code == 1) {
-                MMKV.defaultMMKV().putLong(time, System.currentTimeMillis())
-                MMKV.defaultMMKV().putString(timeData, JSON.toJSONString(res.data.list))
+                MMKV.defaultMMKV().putLong(timeKey, System.currentTimeMillis())
+                MMKV.defaultMMKV().putString(dataKey, JSON.toJSONString(res.data.list))
                 if (res.data.list.isNotEmpty()) {
                     // One entry shared across all types and limits. It holds the first row of the
                     // latest successful fetch for getLastGoldPrice.

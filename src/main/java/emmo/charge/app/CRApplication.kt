@@ -43,7 +43,7 @@ class CRApplication : Application() {
 
     private fun initAutoSize() {
         // AutoSize is initialised on non-tablet devices only.
-        if (!CRUtil.isTable(this)) {
+        if (!CRUtil.isTablet(this)) {
             //init auto size lib
             AutoSize.checkAndInit(this)
             CRUtil.judgeAndFitWidth()

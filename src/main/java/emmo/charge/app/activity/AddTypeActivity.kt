@@ -33,7 +33,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
     lateinit var layoutManager: GridLayoutManager
     override fun initData() {
         val type = intent.getIntExtra("init_type", 0)
-        // An edit_id of 0 means add mode, which intTop checks through viewModel.itemId.
+        // An edit_id of 0 means add mode, which initTop checks through viewModel.itemId.
         val itemId = intent.getLongExtra("edit_id", 0L)
         viewModel.preInit(type, itemId)
         viewModel.initData()
@@ -42,12 +42,12 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
 
     override fun initView() {
         binding.llRoot.fitStatusBar()
-        intTop()
+        initTop()
         initRv()
         initBottomTab()
     }
 
-    private fun intTop() {
+    private fun initTop() {
         binding.imvBack.crClick {
             finish()
         }

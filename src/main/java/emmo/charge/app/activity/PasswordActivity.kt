@@ -23,7 +23,7 @@ class PasswordActivity : BaseChargeActivity<ActivityPasswordBinding, PasswordVie
     override fun initData() {
         intent.getStringExtra("purpose")?.let {
             //purpose : "close", "check", otherwise a new password is set
-            viewModel.intPurpose(it)
+            viewModel.initPurpose(it)
         }
     }
 

@@ -10,7 +10,7 @@ object CRConstant {
      */
     object Backup {
         val ASSETS_KEYS = listOf("subType", "amount", "iconName", "isDelete", "updateDate", "sortIndex", "name", "note", "type", "uuid", "isEnterTotal", "createDate")
-        val Bill_KEYS = listOf("amount", "medias", "iconName", "isDelete", "updateDate", "date", "name", "note", "type", "uuid", "toAssetUUID", "itemUUID", "assetUUID", "createDate", "bookUUID")
+        val BILL_KEYS = listOf("amount", "medias", "iconName", "isDelete", "updateDate", "date", "name", "note", "type", "uuid", "toAssetUUID", "itemUUID", "assetUUID", "createDate", "bookUUID")
         val BOOK_KEYS = listOf("bgImageName", "isDelete", "updateDate", "sortIndex", "name", "uuid", "cover", "isOwn", "colorString")
         val BUDGET_KEYS = listOf("subType", "amount", "isDelete", "updateDate", "sortIndex", "type", "uuid", "itemUUID", "createDate")
         val GOLD_KEYS = listOf("remark", "weight", "isDelete", "updateDate", "icon", "uuid", "price", "buyDate", "channel", "createDate")

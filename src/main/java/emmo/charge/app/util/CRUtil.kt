@@ -184,7 +184,7 @@ object CRUtil {
         return result
     }
 
-    fun isTable(context: Context): Boolean {
+    fun isTablet(context: Context): Boolean {
         // Infix "and" binds tighter than ">=", so the masked size is compared: true for large and
         // xlarge.
         return context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE

@@ -86,7 +86,7 @@ class AssetsDetailViewModel : BaseChargeViewModel() {
      */
     fun export():String{
         val assetId = assets.value!!.id
-        val assetsNa = assets.value!!.name
+        val assetsName = assets.value!!.name
         val allBills = ObjectBox.store
             .boxFor(BillRecord::class.java)
             .query(
@@ -97,7 +97,7 @@ class AssetsDetailViewModel : BaseChargeViewModel() {
             .build()
             .find()
         if (allBills.isNotEmpty()) {
-                return ExportHelper.exportBillList(assetsNa, allBills)
+                return ExportHelper.exportBillList(assetsName, allBills)
         }
         return "0"
     }

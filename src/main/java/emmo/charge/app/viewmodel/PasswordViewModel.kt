@@ -19,7 +19,7 @@ class PasswordViewModel : BaseChargeViewModel() {
     /**
      * 初始化当前Dialog用途
      */
-    fun intPurpose(purpose:String){
+    fun initPurpose(purpose:String){
         this.purpose = purpose
         // Any other purpose leaves needConfirm as it was, which is false on a fresh instance.
         when(purpose){

@@ -304,10 +304,10 @@ object BackupHelper {
         // false quotes a value only where opencsv needs to, not every value.
         csvWriter.writeNext(tableBackup.getTopList().toTypedArray(), false)
         if (isAddData) {
-            for (entrity in tableBackup.getAllData()) {
+            for (entity in tableBackup.getAllData()) {
                 val bodyList = java.util.ArrayList<String?>()
                 for (property in tableBackup.getTopList()) {
-                    val field = tableBackup.getField(entrity, property)
+                    val field = tableBackup.getField(entity, property)
                     bodyList.add(field)
                 }
                 csvWriter.writeNext(bodyList.toTypedArray(), false)

@@ -30,7 +30,7 @@ class GoldMarkerView(
 
     companion object {
         const val ARROW_SIZE = 40
-        private const val STOKE_WIDTH = 5f
+        private const val STROKE_WIDTH = 5f
         private const val CIRCLE_OFFSET = 10f
     }
 
@@ -79,7 +79,7 @@ class GoldMarkerView(
         if (posY <= height + ARROW_SIZE) {
             offset.y =  ARROW_SIZE.toFloat()
         } else {
-            offset.y = -height - ARROW_SIZE - STOKE_WIDTH
+            offset.y = -height - ARROW_SIZE - STROKE_WIDTH
         }
 
         // The box ends at the point if it would pass the chart's right edge. It is centred on the
@@ -97,7 +97,7 @@ class GoldMarkerView(
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         val arrowPaint = Paint()
-        arrowPaint.strokeWidth = STOKE_WIDTH
+        arrowPaint.strokeWidth = STROKE_WIDTH
         arrowPaint.style = Paint.Style.STROKE
         arrowPaint.strokeJoin = Paint.Join.ROUND
         arrowPaint.color = loadColorRes(R.color.color_gold)

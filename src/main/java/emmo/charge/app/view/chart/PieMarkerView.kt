@@ -97,7 +97,7 @@ class PieMarkerView(context: Context, val stepListModels: List<ChargeTypeCalEnti
     }
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
-        val strokeWidth = STOKE_WIDTH
+        val strokeWidth = STROKE_WIDTH
         //绘制边
         val paint = Paint().apply {
             this.strokeWidth = strokeWidth
@@ -191,6 +191,6 @@ class PieMarkerView(context: Context, val stepListModels: List<ChargeTypeCalEnti
     companion object {
         const val ARROW_SIZE = 40
         private const val CIRCLE_OFFSET = 10f
-        private const val STOKE_WIDTH = 5f
+        private const val STROKE_WIDTH = 5f
     }
 }

@@ -103,7 +103,7 @@ class XYMarkerView(context: Context, val stepListModels: List<DayBillEntity>,
     }
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
-        val strokeWidth = STOKE_WIDTH
+        val strokeWidth = STROKE_WIDTH
         //绘制边
         val paint = Paint().apply {
             this.strokeWidth = strokeWidth
@@ -201,6 +201,6 @@ class XYMarkerView(context: Context, val stepListModels: List<DayBillEntity>,
     companion object {
         const val ARROW_SIZE = 40
         private const val CIRCLE_OFFSET = 10f
-        private const val STOKE_WIDTH = 5f
+        private const val STROKE_WIDTH = 5f
     }
 }

@@ -74,7 +74,7 @@ constructor(context: Context, attributeSet: AttributeSet) :
      * Months are set on both ends, but days are never set.
      */
     fun setRange(startYear:Int,endYear:Int,startMonth:Int,endMonth:Int){
-        val starDate = DateEntity().apply {
+        val startDate = DateEntity().apply {
             setYear(startYear)
             setMonth(startMonth)
         }
@@ -82,7 +82,7 @@ constructor(context: Context, attributeSet: AttributeSet) :
             setYear(endYear)
             setMonth(endMonth)
         }
-        binding.dateWheel.setRange(starDate,endDate)
+        binding.dateWheel.setRange(startDate,endDate)
     }
 
     interface OnDateSelectListener {

@@ -15,7 +15,7 @@ class BillTableBackup : AbTableBackup<BillRecord>() {
     }
 
     override fun getTopList(): List<String> {
-        return CRConstant.Backup.Bill_KEYS
+        return CRConstant.Backup.BILL_KEYS
     }
 
     /**

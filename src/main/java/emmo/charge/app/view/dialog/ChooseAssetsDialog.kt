@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import emmo.charge.app.activity.AddAssetsActivity
 import emmo.charge.app.adapter.ChooseAssetsAdapter
-import emmo.charge.app.base.BaseChargeBoomSheetDialog
+import emmo.charge.app.base.BaseChargeBottomSheetDialog
 import emmo.charge.app.databinding.DialogChooseAssetsBinding
 import emmo.charge.app.entity.db.ChargeAssets
 import emmo.charge.app.entity.event.ChooseAssetsEvent
@@ -20,7 +20,7 @@ import emmo.charge.base.utils.DeviceUtils
  * calls onAssetsSelectListener, posts ChooseAssetsEvent and closes the sheet.
  */
 class ChooseAssetsDialog :
-    BaseChargeBoomSheetDialog<DialogChooseAssetsBinding, DialogChooseAssetsViewModel>() {
+    BaseChargeBottomSheetDialog<DialogChooseAssetsBinding, DialogChooseAssetsViewModel>() {
 
     private lateinit var cashAdapter: ChooseAssetsAdapter
     private lateinit var debtAdapter: ChooseAssetsAdapter

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import emmo.charge.base.BaseBindingBottomSheetDialog
 import emmo.charge.base.expand.toast
 
-abstract class BaseChargeBoomSheetDialog<VB : ViewBinding, VM : BaseChargeViewModel> :
+abstract class BaseChargeBottomSheetDialog<VB : ViewBinding, VM : BaseChargeViewModel> :
     BaseBindingBottomSheetDialog<VB, VM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

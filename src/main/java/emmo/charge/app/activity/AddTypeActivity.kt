@@ -135,7 +135,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // header 占满一整行
-                return if (adapter.getItemViewType(position) == 1) {
+                return if (adapter.getItemViewType(position) == AddTypeAdapter.SECTION_TYPE) {
                     5
                 } else {
                     1
@@ -177,7 +177,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
 
         adapter.crItemClick { data, view, position ->
             data.icon?.let { icon ->
-                if (adapter.getItemViewType(position) == 0) {
+                if (adapter.getItemViewType(position) == AddTypeAdapter.ITEM_TYPE) {
                     //Vip图标无限制
                     if (position > CRConstant.TYPE_ICON.size && !UserHelper.isVip()) {
                         startActivity(VipActivity::class.java)
@@ -216,7 +216,7 @@ class AddTypeActivity : BaseChargeActivity<ActivityAddTypeBinding, AddTypeViewMo
                 // 运用 MutableList<Int> 存储 header 分布的位置，滚动到所选分类
                 val headerArray: MutableList<Int> = mutableListOf()
                 for (i in 0 until adapter.items.size) {
-                    if (adapter.getItemViewType(i) == 1) {
+                    if (adapter.getItemViewType(i) == AddTypeAdapter.SECTION_TYPE) {
                         headerArray.add(i)
                     }
                 }

@@ -2,6 +2,7 @@ package emmo.charge.app.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
@@ -88,8 +89,7 @@ class AssetsActivity : BaseChargeActivity<ActivityWalletBinding, WalletViewModel
             }
             // Long-press drag up and down to reorder; swiping is disabled
             QuickDragAndSwipe().apply {
-                // 3 = ItemTouchHelper.UP (1) | DOWN (2), so items move vertically only.
-                setDragMoveFlags(3)
+                setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
                 setItemViewSwipeEnabled(false)
                 setLongPressDragEnabled(true)
             }.attachToRecyclerView(rvCash)
@@ -142,7 +142,7 @@ class AssetsActivity : BaseChargeActivity<ActivityWalletBinding, WalletViewModel
             }
             // Long-press drag up and down to reorder; swiping is disabled
             QuickDragAndSwipe().apply {
-                setDragMoveFlags(3)
+                setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
                 setItemViewSwipeEnabled(false)
                 setLongPressDragEnabled(true)
             }.attachToRecyclerView(rvDebt)

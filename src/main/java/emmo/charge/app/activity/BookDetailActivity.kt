@@ -114,10 +114,10 @@ class BookDetailActivity : BaseChargeActivity<ActivityBookDetailBinding, BookDet
             adapter = BookDetailsAdapter()
             rvDetail.layoutManager = LinearLayoutManager(mContext)
             rvDetail.adapter = adapter
-            // Only rows of view type 0 that carry a bill open BillDetailActivity. Other row types
-            // ignore the tap.
+            // Only bill rows that carry a bill open BillDetailActivity. Other row types ignore the
+            // tap.
             adapter.crItemChildClick(R.id.sl_root) { item, _, i ->
-                if (adapter.getItemViewType(i) == 0 && item.bill != null) {
+                if (adapter.getItemViewType(i) == BookDetailsAdapter.ITEM_TYPE && item.bill != null) {
                     val bundle = Bundle().apply {
                         putLong("bill_id", item.bill!!.id)
                     }

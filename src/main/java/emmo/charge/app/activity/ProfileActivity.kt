@@ -101,8 +101,7 @@ class ProfileActivity : BaseChargeActivity<ActivityProfileBinding, ProfileViewMo
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 6709: request code of the crop screen
-        if (resultCode == Activity.RESULT_OK && requestCode == 6709) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Crop.REQUEST_CROP) {
             // Crop.getOutput yields the destination URI passed to Crop.of; nothing runs when that
             // URI has no file path.
             val photoPath = Crop.getOutput(data).path

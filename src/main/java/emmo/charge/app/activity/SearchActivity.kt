@@ -105,7 +105,7 @@ class SearchActivity : BaseChargeActivity<ActivitySearchBinding, SearchViewModel
             searchAdapter,
             R.id.sl_root,
         ) { billDate, view, position ->
-            if (searchAdapter.getItemViewType(position) == 0) {
+            if (searchAdapter.getItemViewType(position) == SearchAdapter.ITEM_TYPE) {
                 billDate.bill?.let {
                     val bundle = Bundle().apply {
                         putLong("bill_id", it.id)

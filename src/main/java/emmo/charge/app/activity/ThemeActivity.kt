@@ -54,8 +54,8 @@ class ThemeActivity : BaseChargeActivity<ActivityThemeBinding, ThemeViewModel>()
         binding.rvTheme.layoutManager = GridLayoutManager(mContext, 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // view type 0 takes one column, everything else spans the full row
-                    return if (mAdapter.getItemViewType(position) == 0) 1 else 2
+                    // A theme takes one column, everything else spans the full row
+                    return if (mAdapter.getItemViewType(position) == ThemeAdapter.ITEM_TYPE) 1 else 2
                 }
             }
         }

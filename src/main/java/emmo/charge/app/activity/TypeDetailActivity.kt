@@ -47,9 +47,9 @@ class TypeDetailActivity: BaseChargeActivity<ActivityTypeDetailBinding, TypeDeta
         }
 
 
-        // Only rows of view type 0 open bill details; taps on other rows do nothing.
+        // Only bill rows open bill details; taps on other rows do nothing.
         adapter.crItemChildClick(R.id.sl_root) {item, _, position ->
-            if (adapter.getItemViewType(position) == 0) {
+            if (adapter.getItemViewType(position) == TypeDetailAdapter.ITEM_TYPE) {
                 //bill
                 if (item.bill != null) {
                     val extra = Bundle()

@@ -7,9 +7,6 @@ import emmo.charge.app.R
 import emmo.charge.app.adapter.AssetsDetailsAdapter
 import emmo.charge.app.base.BaseChargeActivity
 import emmo.charge.app.databinding.ActivityAssetsDetailBinding
-import emmo.charge.app.databinding.BubbleAssetsMenuBinding
-import emmo.charge.app.databinding.DialogDeleteBinding
-import emmo.charge.app.databinding.DialogEditBinding
 import emmo.charge.app.expand.crClick
 import emmo.charge.app.expand.crItemChildClick
 import emmo.charge.app.expand.loadStringRes
@@ -38,7 +35,7 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
     override fun initView() {
         val binding = binding
         binding.llRoot.fitStatusBar()
-        val defaultDeleteTitle = (binding.dvDelete.binding as DialogDeleteBinding).tvTitle.text
+        val defaultDeleteTitle = binding.dvDelete.binding.tvTitle.text
         initMenu()
         binding.imvBack.crClick { finish() }
         viewModel.assets.observe(this) {
@@ -78,7 +75,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                             // tapped row owns them. Types 100 and 101 differ only in title and
                             // hint.
                             binding.dvEdit.binding.apply {
-                                this as DialogEditBinding
                                 etInput.gravity = Gravity.LEFT
                             }
                             binding.dvEdit.setTitle(loadStringRes(R.string.assets_change))
@@ -86,7 +82,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                             binding.dvEdit.setTvRight(it.date.toDate(false, true, "-"))
                             binding.dvEdit.setEditContent(it.amount.keep2AfterDot())
                             binding.dvEdit.binding.apply {
-                                this as DialogEditBinding
                                 tvRight.crClick {
                                     hideKeyboard()
                                     binding.dvCalendar.show()
@@ -118,7 +113,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                         }
                         101 -> {
                             binding.dvEdit.binding.apply {
-                                this as DialogEditBinding
                                 etInput.gravity = Gravity.LEFT
                             }
                             binding.dvEdit.setTitle(loadStringRes(R.string.edit_transform_amount))
@@ -126,7 +120,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                             binding.dvEdit.setTvRight(it.date.toDate(false, true, "-"))
                             binding.dvEdit.setEditContent(it.amount.keep2AfterDot())
                             binding.dvEdit.binding.apply {
-                                this as DialogEditBinding
                                 tvRight.crClick {
                                     binding.dvCalendar.show()
                                     hideKeyboard()
@@ -170,7 +163,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
             // dvDelete is also used by the asset deletion in initMenu. The OK and cancel listeners
             // are reassigned on each tap, so OK deletes this row's bill.
             binding.dvDelete.binding.apply {
-                this as DialogDeleteBinding
                 tvTitle.text = defaultDeleteTitle
                 imvOk.crClick {
                     // The row is removed from the adapter and the bill from the database directly,
@@ -228,7 +220,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
         binding.imvMore.crClick {
             AssetsMenuDialog(mContext).apply {
                 this.binding.apply {
-                    this as BubbleAssetsMenuBinding
                     llEdit.crClick {
                         viewModel.assets.value?.let {
                             val bundle = Bundle()
@@ -256,7 +247,6 @@ class AssetsDetailActivity: BaseChargeActivity<ActivityAssetsDetailBinding, Asse
                     }
                     llDelete.crClick {
                         binding.dvDelete.binding.apply {
-                            this as DialogDeleteBinding
                             // The bubble menu is dismissed before the confirmation dialog is
                             // shown.
                             dismiss()

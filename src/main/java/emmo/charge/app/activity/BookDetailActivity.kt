@@ -6,8 +6,6 @@ import emmo.charge.app.R
 import emmo.charge.app.adapter.BookDetailsAdapter
 import emmo.charge.app.base.BaseChargeActivity
 import emmo.charge.app.databinding.ActivityBookDetailBinding
-import emmo.charge.app.databinding.BubbleBookMenuBinding
-import emmo.charge.app.databinding.DialogDeleteBinding
 import emmo.charge.app.expand.crClick
 import emmo.charge.app.expand.crItemChildClick
 import emmo.charge.app.expand.loadStringRes
@@ -42,7 +40,7 @@ class BookDetailActivity : BaseChargeActivity<ActivityBookDetailBinding, BookDet
             }
             imvMore.crClick {
                 val dialog = BookMenuDialog(mContext)
-                (dialog.binding as BubbleBookMenuBinding).apply {
+                dialog.binding.apply {
                     // Non-VIP users are sent to VipActivity and the menu stays open. Only the
                     // export path dismisses it.
                     llExport.crClick {
@@ -80,7 +78,7 @@ class BookDetailActivity : BaseChargeActivity<ActivityBookDetailBinding, BookDet
                     // The menu is closed before the confirm view is shown. The cancel and OK
                     // handlers are set again on each tap, replacing the earlier ones.
                     llDelete.crClick {
-                        (binding.dvDelete.binding as DialogDeleteBinding).also {
+                        binding.dvDelete.binding.also {
                             it.tvTitle.text = loadStringRes(R.string.sure_delete_book)
                             it.tvContent.text = loadStringRes(R.string.delete_book_des)
                             it.imvCancel.crClick {

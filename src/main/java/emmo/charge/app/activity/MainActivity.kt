@@ -10,7 +10,6 @@ import emmo.charge.app.adapter.MainVPAdapter
 import emmo.charge.app.base.BaseChargeActivity
 import emmo.charge.app.constant.CRConfig
 import emmo.charge.app.databinding.ActivityMainBinding
-import emmo.charge.app.databinding.BubbleBottomEditBinding
 import emmo.charge.app.entity.MainBillMultiData
 import emmo.charge.app.entity.db.BillBooks
 import emmo.charge.app.entity.event.EvaluateEvent
@@ -221,7 +220,7 @@ class MainActivity : BaseChargeActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun showEditMenu(anchor: View) {
         val dialog = BottomEditMenuDialog(mContext)
-        (dialog.binding as BubbleBottomEditBinding).run {
+        dialog.binding.run {
             tvEditDate.crClick {
                 dialog.dismiss()
                 if (binding.stubCalendar.parent != null) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import emmo.charge.app.R
 import emmo.charge.app.base.BaseChargeActivity
 import emmo.charge.app.databinding.ActivityProfileBinding
-import emmo.charge.app.databinding.DialogContentBinding
 import emmo.charge.app.expand.crClick
 import emmo.charge.app.expand.loadStringRes
 import emmo.charge.app.util.CRUtil
@@ -204,7 +203,7 @@ class ProfileActivity : BaseChargeActivity<ActivityProfileBinding, ProfileViewMo
         binding.tvDeleteAccount.crClick {
             binding.dvDeleteAccount.setTitle(loadStringRes(R.string.delete_account))
             binding.dvDeleteAccount.setContent(loadStringRes(R.string.delete_account_explain))
-            (binding.dvDeleteAccount.binding as DialogContentBinding).tvTitle.setTextColor(Color.parseColor("#E06457"))
+            binding.dvDeleteAccount.binding.tvTitle.setTextColor(Color.parseColor("#E06457"))
             binding.dvDeleteAccount.mOnCheck = {
                 viewModel.deleteAccount()
             }

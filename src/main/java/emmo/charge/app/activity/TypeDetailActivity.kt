@@ -8,7 +8,6 @@ import emmo.charge.app.R
 import emmo.charge.app.adapter.TypeDetailAdapter
 import emmo.charge.app.base.BaseChargeActivity
 import emmo.charge.app.databinding.ActivityTypeDetailBinding
-import emmo.charge.app.databinding.DialogDeleteBinding
 import emmo.charge.app.expand.crClick
 import emmo.charge.app.expand.crItemChildClick
 import emmo.charge.app.util.DbDataHelper
@@ -71,7 +70,7 @@ class TypeDetailActivity: BaseChargeActivity<ActivityTypeDetailBinding, TypeDeta
             // Closes the swiped row before the dialog opens, so it does not stay open whether the
             // user confirms or cancels.
             itemVH.viewBinding.swipeLayout.resetStatus()
-            val binding = binding.dvDelete.binding as DialogDeleteBinding
+            val binding = binding.dvDelete.binding
             // The handlers are set on each delete tap so that OK captures the item of the row just
             // tapped.
             binding.imvOk.crClick {

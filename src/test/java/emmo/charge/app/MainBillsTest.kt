@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 
-/** Issue 5: bills on the main page — detail, swipe delete, the batch edit bar and the calendar jump. */
+/** Bills on the main page — detail, swipe delete, the batch edit bar and the calendar jump. */
 @RunWith(RobolectricTestRunner::class)
 class MainBillsTest {
 

@@ -15,8 +15,7 @@ class AssetsTableBackup : AbTableBackup<ChargeAssets>() {
     override fun getAllData(): List<ChargeAssets> {
         // Reads the whole box, so rows flagged isDelete are exported too, with that flag as a
         // column.
-        val all = ObjectBox.store.boxFor(ChargeAssets::class.java).all
-        return all
+        return ObjectBox.store.boxFor(ChargeAssets::class.java).all
     }
 
     override fun getTopList(): List<String> {

@@ -10,8 +10,7 @@ import java.util.UUID
 class BillTableBackup : AbTableBackup<BillRecord>() {
 
     override fun getAllData(): List<BillRecord> {
-        val all = ObjectBox.store.boxFor(BillRecord::class.java).all
-        return all
+        return ObjectBox.store.boxFor(BillRecord::class.java).all
     }
 
     override fun getTopList(): List<String> {

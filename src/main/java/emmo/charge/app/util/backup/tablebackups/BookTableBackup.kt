@@ -11,8 +11,7 @@ import emmo.charge.app.util.database.ObjectBox
 class BookTableBackup : AbTableBackup<BillBooks>() {
 
     override fun getAllData(): List<BillBooks> {
-        val all = ObjectBox.store.boxFor(BillBooks::class.java).all
-        return all
+        return ObjectBox.store.boxFor(BillBooks::class.java).all
     }
 
     override fun getTopList(): List<String> {

@@ -12,8 +12,7 @@ import emmo.charge.base.expand.keep2AfterDot
 class BudgetTableBackup : AbTableBackup<BudgetRecord>() {
 
     override fun getAllData(): List<BudgetRecord> {
-        val all = ObjectBox.store.boxFor(BudgetRecord::class.java).all
-        return all
+        return ObjectBox.store.boxFor(BudgetRecord::class.java).all
     }
 
     override fun getTopList(): List<String> {

@@ -11,8 +11,7 @@ import emmo.charge.app.util.database.ObjectBox
 class GoldTableBackup : AbTableBackup<GoldEntity>() {
 
     override fun getAllData(): List<GoldEntity> {
-        val all = ObjectBox.store.boxFor(GoldEntity::class.java).all
-        return all
+        return ObjectBox.store.boxFor(GoldEntity::class.java).all
     }
 
     override fun getTopList(): List<String> {

@@ -12,8 +12,7 @@ import emmo.charge.app.util.database.ObjectBox
 class ItemTableBackup : AbTableBackup<ChargeTypeItem>() {
 
     override fun getAllData(): List<ChargeTypeItem> {
-        val all = ObjectBox.store.boxFor(ChargeTypeItem::class.java).all
-        return all
+        return ObjectBox.store.boxFor(ChargeTypeItem::class.java).all
     }
 
     override fun getTopList(): List<String> {

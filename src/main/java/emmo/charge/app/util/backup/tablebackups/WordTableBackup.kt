@@ -12,8 +12,7 @@ import emmo.charge.app.util.database.ObjectBox
 class WordTableBackup : AbTableBackup<BillRecordWord>() {
 
     override fun getAllData(): List<BillRecordWord> {
-        val all = ObjectBox.store.boxFor(BillRecordWord::class.java).all
-        return all
+        return ObjectBox.store.boxFor(BillRecordWord::class.java).all
     }
 
     override fun getTopList(): List<String> {

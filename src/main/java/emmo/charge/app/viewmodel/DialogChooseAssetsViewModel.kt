@@ -31,11 +31,11 @@ class DialogChooseAssetsViewModel : BaseChargeViewModel() {
         // Type 0 feeds the cash list and type 1 the debt list. Soft-deleted accounts are left out,
         // and each list is in ascending sortIndex order.
         val box = ObjectBox.store.boxFor(ChargeAssets::class.java)
-        val needList = box.query(
+        val cashList = box.query(
             ChargeAssets_.type.equal(0).and(ChargeAssets_.isDelete.equal(false))
         ).order(ChargeAssets_.sortIndex).build().find()
 
-        _cashAssetsList.postValue(needList)
+        _cashAssetsList.postValue(cashList)
 
         val debtList = box.query(
             ChargeAssets_.type.equal(1).and(ChargeAssets_.isDelete.equal(false))
@@ -43,7 +43,7 @@ class DialogChooseAssetsViewModel : BaseChargeViewModel() {
         _debtAssetsList.postValue(debtList)
 
         // Two empty lists post false, so a repeated call can also switch hasData back off.
-        if (needList.size + debtList.size > 0)
+        if (cashList.size + debtList.size > 0)
             _hasData.postValue(true)
         else
             _hasData.postValue(false)

@@ -25,7 +25,7 @@ import emmo.charge.base.expand.tint
  */
 class PieMarkerView(context: Context, val stepListModels: List<ChargeTypeCalEntity>,
                     val chargeType: Int,
-                    val colorList: Int) : MarkerView(context, R.layout.layout_pie_chart_marker) {
+                    val yearMonthType: Int) : MarkerView(context, R.layout.layout_pie_chart_marker) {
     private val tvTitle = findViewById<TextView>(R.id.tv_title)
     private val imvPoint = findViewById<ImageView>(R.id.imv_point)
     private val tvType = findViewById<TextView>(R.id.tv_type)
@@ -43,14 +43,14 @@ class PieMarkerView(context: Context, val stepListModels: List<ChargeTypeCalEnti
         val size = colors.size
         // The index wraps the same way the data set cycles its colours, so the outline matches the
         // slice. With 3 colours, index 4 uses colors[1].
-        val i = colors[index % size]
-        bgColor = i
+        val color = colors[index % size]
+        bgColor = color
         tvTitle.text = typeEN(stepModel.typeEntity.title)
         if (chargeType == 0) {//支出
-            imvPoint.tint(i)
+            imvPoint.tint(color)
             tvType.text = loadStringRes(R.string.expend_2)
         } else {
-            imvPoint.tint(i)
+            imvPoint.tint(color)
             tvType.text = loadStringRes(R.string.income_2)
         }
         tvAmount.text = crAmount(stepModel.amount)

@@ -24,44 +24,44 @@ object ExportHelper {
         val filePath = externalFilesDir!!.path + File.separator + title + ".csv"
         val csvWriter = CSVWriter(FileWriter(filePath))
         try {
-        val titRowData = ArrayList<String>()
-        titRowData.add(loadStringRes(R.string.time))
-        titRowData.add(loadStringRes(R.string.charge_type))
-        titRowData.add(loadStringRes(R.string.amount))
-        titRowData.add(loadStringRes(R.string.type))
-        titRowData.add(loadStringRes(R.string.remark))
-        // Passing false writes values without quoting.
-        csvWriter.writeNext(titRowData.toTypedArray(), false)
-        var total = 0.0
-        list.forEach { item ->
-            val e = ArrayList<String>()
-            // Type 0 is an expense and any other type is income, so the total is income minus
-            // expenses: income 100 and expense 30 give 70.
-            if (item.type == 0) {
-                total -= item.amount
-            } else {
-                total += item.amount
+            val titRowData = ArrayList<String>()
+            titRowData.add(loadStringRes(R.string.time))
+            titRowData.add(loadStringRes(R.string.charge_type))
+            titRowData.add(loadStringRes(R.string.amount))
+            titRowData.add(loadStringRes(R.string.type))
+            titRowData.add(loadStringRes(R.string.remark))
+            // Passing false writes values without quoting.
+            csvWriter.writeNext(titRowData.toTypedArray(), false)
+            var total = 0.0
+            list.forEach { item ->
+                val e = ArrayList<String>()
+                // Type 0 is an expense and any other type is income, so the total is income minus
+                // expenses: income 100 and expense 30 give 70.
+                if (item.type == 0) {
+                    total -= item.amount
+                } else {
+                    total += item.amount
+                }
+                e.add(item.date.toDate(alwaysEn = true, customDivider = "-") + " " + item.date.toMinHourSecond())
+                e.add(if (item.type == 0) loadStringRes(R.string.expend) else loadStringRes(R.string.income))
+                e.add(if (item.type == 0) "-" + item.amount.crAmount() else "+" + item.amount.crAmount())
+                e.add(item.typeItem.target.title.typeEN())
+                e.add(item.note)
+                csvWriter.writeNext(e.toTypedArray(), false)
             }
-            e.add(item.date.toDate(alwaysEn = true, customDivider = "-") + " " + item.date.toMinHourSecond())
-            e.add(if (item.type == 0) loadStringRes(R.string.expend) else loadStringRes(R.string.income))
-            e.add(if (item.type == 0) "-" + item.amount.crAmount() else "+" + item.amount.crAmount())
-            e.add(item.typeItem.target.title.typeEN())
-            e.add(item.note)
-            csvWriter.writeNext(e.toTypedArray(), false)
-        }
 
-        if (needTotal){
-            // The total row is padded to five cells to line up with the header columns.
-            val totalListData = ArrayList<String>()
-            totalListData.add(loadStringRes(R.string.total_1))
-            totalListData.add(total.crAmount())
-            totalListData.add("")
-            totalListData.add("")
-            totalListData.add("")
-            csvWriter.writeNext(totalListData.toTypedArray(), false)
-        }
+            if (needTotal){
+                // The total row is padded to five cells to line up with the header columns.
+                val totalListData = ArrayList<String>()
+                totalListData.add(loadStringRes(R.string.total_1))
+                totalListData.add(total.crAmount())
+                totalListData.add("")
+                totalListData.add("")
+                totalListData.add("")
+                csvWriter.writeNext(totalListData.toTypedArray(), false)
+            }
 
-        csvWriter.close()
+            csvWriter.close()
         } catch (ex: Exception) {
             try { csvWriter.close() } catch (ignored: Exception) { }
             File(filePath).delete()

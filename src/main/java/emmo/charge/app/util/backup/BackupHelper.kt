@@ -110,76 +110,76 @@ object BackupHelper {
                             mIsBackup = false
                         } else {
                             try {
-                            val list: MutableList<File> = java.util.ArrayList()
-                            for (tableBackup: AbTableBackup<*> in tableBackups) {
-                                // true writes every row, not just the header.
-                                val curTableFile = backupTable(tableBackup, true)
-                                list.add(File(curTableFile))
-                            }
-                            // Fixed name, so each run overwrites the previous archive.
-                            val zipFilePath = backupDir + "backup.zip"
-                            val zipFile = File(zipFilePath)
-                            ZipManager.zip(list, zipFile)
-                            val fileMd5 = CRUtil.getFileMD5(zipFile)
-                            L.d("fileMd5:$fileMd5")
-                            // Re-zipped local data matches the cloud copy, so the upload is
-                            // skipped but the hash and time are still recorded as a success.
-                            if (backupsMd5 == fileMd5) {
-                                L.d("本地文件重新压缩的md5与云端md5相同，无需上传同步")
-                                backUpSuccess(fileMd5, listener)
-                            } else {
-                                val cloudStore = CloudStore
-                                cloudStore.upload(zipFile.path, object : CloudStore.UploadListener {
-                                    override fun onSuccess(url: String) {
-                                        L.d("上传成功,url:$url")
-                                        // Stores the new url and hash on the user record so that
-                                        // the next comparison at the cloud-hash check sees this
-                                        // upload.
-                                        GlobalScope.launch {
-                                            val apiResponse =
-                                                try {
-                                                    val baseEntity = NetKits.create(CRService::class.java)
-                                                        .editUser(JSONObject().apply {
-                                                            put("userId", UserHelper.getUser().userId)
-                                                            put("backupsUrl", url)
-                                                            put("backupsMd5", fileMd5)
-                                                        })
-                                                    if (baseEntity.code == 0) {
-                                                        ApiResponse.Ok(
-                                                            baseEntity.data ?: EmptyResEntity::class.java.newInstance(),
-                                                            baseEntity.msg
-                                                        )
-                                                    } else {
-                                                        ApiResponse.BizError(baseEntity.code, baseEntity.msg)
+                                val list: MutableList<File> = java.util.ArrayList()
+                                for (tableBackup: AbTableBackup<*> in tableBackups) {
+                                    // true writes every row, not just the header.
+                                    val curTableFile = backupTable(tableBackup, true)
+                                    list.add(File(curTableFile))
+                                }
+                                // Fixed name, so each run overwrites the previous archive.
+                                val zipFilePath = backupDir + "backup.zip"
+                                val zipFile = File(zipFilePath)
+                                ZipManager.zip(list, zipFile)
+                                val fileMd5 = CRUtil.getFileMD5(zipFile)
+                                L.d("fileMd5:$fileMd5")
+                                // Re-zipped local data matches the cloud copy, so the upload is
+                                // skipped but the hash and time are still recorded as a success.
+                                if (backupsMd5 == fileMd5) {
+                                    L.d("本地文件重新压缩的md5与云端md5相同，无需上传同步")
+                                    backUpSuccess(fileMd5, listener)
+                                } else {
+                                    val cloudStore = CloudStore
+                                    cloudStore.upload(zipFile.path, object : CloudStore.UploadListener {
+                                        override fun onSuccess(url: String) {
+                                            L.d("上传成功,url:$url")
+                                            // Stores the new url and hash on the user record so that
+                                            // the next comparison at the cloud-hash check sees this
+                                            // upload.
+                                            GlobalScope.launch {
+                                                val apiResponse =
+                                                    try {
+                                                        val baseEntity = NetKits.create(CRService::class.java)
+                                                            .editUser(JSONObject().apply {
+                                                                put("userId", UserHelper.getUser().userId)
+                                                                put("backupsUrl", url)
+                                                                put("backupsMd5", fileMd5)
+                                                            })
+                                                        if (baseEntity.code == 0) {
+                                                            ApiResponse.Ok(
+                                                                baseEntity.data ?: EmptyResEntity::class.java.newInstance(),
+                                                                baseEntity.msg
+                                                            )
+                                                        } else {
+                                                            ApiResponse.BizError(baseEntity.code, baseEntity.msg)
+                                                        }
+                                                    } catch (e: Exception) {
+                                                        if (e is HttpException) {
+                                                            ApiResponse.OtherError(e.code(), e)
+                                                        } else {
+                                                            ApiResponse.OtherError(0, e)
+                                                        }
                                                     }
-                                                } catch (e: Exception) {
-                                                    if (e is HttpException) {
-                                                        ApiResponse.OtherError(e.code(), e)
-                                                    } else {
-                                                        ApiResponse.OtherError(0, e)
+                                                when (apiResponse) {
+                                                    is ApiResponse.Ok -> {
+                                                        backUpSuccess(fileMd5, listener)
+                                                    }
+                                                    is ApiResponse.BizError -> {
+                                                        backupError("${apiResponse.msg}", listener)
+                                                    }
+                                                    is ApiResponse.OtherError -> {
+                                                        backupError("${apiResponse.throwable.message}", listener)
                                                     }
                                                 }
-                                            when (apiResponse) {
-                                                is ApiResponse.Ok -> {
-                                                    backUpSuccess(fileMd5, listener)
-                                                }
-                                                is ApiResponse.BizError -> {
-                                                    backupError("${apiResponse.msg}", listener)
-                                                }
-                                                is ApiResponse.OtherError -> {
-                                                    backupError("${apiResponse.throwable.message}", listener)
-                                                }
+
                                             }
-
                                         }
-                                    }
 
-                                    override fun onFail(error: String) {
-                                        backupError(error, listener)
-                                    }
+                                        override fun onFail(error: String) {
+                                            backupError(error, listener)
+                                        }
 
-                                })
-                            }
+                                    })
+                                }
                             } catch (e: Exception) {
                                 backupError("${e.message}", listener)
                                 e.printStackTrace()
@@ -213,63 +213,63 @@ object BackupHelper {
         } else {
             mIsBackup = true
             try {
-            val list: MutableList<File> = java.util.ArrayList()
-            for (tableBackup: AbTableBackup<*> in tableBackups) {
-                // false writes only the header line of each table.
-                var curTableFile = backupTable(tableBackup, false)
-                list.add(File(curTableFile))
-            }
-            val zipFilePath = backupDir + "backup.zip"
-            val zipFile = File(zipFilePath)
-            ZipManager.zip(list, zipFile)
-            val fileMd5 = CRUtil.getFileMD5(zipFile)
-            val cloudStore = CloudStore
-            cloudStore.upload(zipFile.path, object : CloudStore.UploadListener {
-                override fun onSuccess(url: String) {
-                    L.d("上传成功,url:$url")
-                    GlobalScope.launch {
-                        val apiResponse =
-                            try {
-                                val baseEntity = NetKits.create(CRService::class.java)
-                                    .editUser(JSONObject().apply {
-                                        put("userId", UserHelper.getUser().userId)
-                                        put("backupsUrl", url)
-                                        put("backupsMd5", fileMd5)
-                                    });
+                val list: MutableList<File> = java.util.ArrayList()
+                for (tableBackup: AbTableBackup<*> in tableBackups) {
+                    // false writes only the header line of each table.
+                    var curTableFile = backupTable(tableBackup, false)
+                    list.add(File(curTableFile))
+                }
+                val zipFilePath = backupDir + "backup.zip"
+                val zipFile = File(zipFilePath)
+                ZipManager.zip(list, zipFile)
+                val fileMd5 = CRUtil.getFileMD5(zipFile)
+                val cloudStore = CloudStore
+                cloudStore.upload(zipFile.path, object : CloudStore.UploadListener {
+                    override fun onSuccess(url: String) {
+                        L.d("上传成功,url:$url")
+                        GlobalScope.launch {
+                            val apiResponse =
+                                try {
+                                    val baseEntity = NetKits.create(CRService::class.java)
+                                        .editUser(JSONObject().apply {
+                                            put("userId", UserHelper.getUser().userId)
+                                            put("backupsUrl", url)
+                                            put("backupsMd5", fileMd5)
+                                        });
 
-                                if (baseEntity.code == 0) {
-                                    ApiResponse.Ok(
-                                        baseEntity.data ?: EmptyResEntity::class.java.newInstance(),
-                                        baseEntity.msg
-                                    )
-                                } else {
-                                    ApiResponse.BizError(baseEntity.code, baseEntity.msg)
+                                    if (baseEntity.code == 0) {
+                                        ApiResponse.Ok(
+                                            baseEntity.data ?: EmptyResEntity::class.java.newInstance(),
+                                            baseEntity.msg
+                                        )
+                                    } else {
+                                        ApiResponse.BizError(baseEntity.code, baseEntity.msg)
+                                    }
+                                } catch (e: Exception) {
+                                    if (e is HttpException) {
+                                        ApiResponse.OtherError(e.code(), e)
+                                    } else {
+                                        ApiResponse.OtherError(0, e)
+                                    }
                                 }
-                            } catch (e: Exception) {
-                                if (e is HttpException) {
-                                    ApiResponse.OtherError(e.code(), e)
-                                } else {
-                                    ApiResponse.OtherError(0, e)
+                            when (apiResponse) {
+                                is ApiResponse.Ok -> {
+                                    backUpSuccess(fileMd5, listener)
                                 }
-                            }
-                        when (apiResponse) {
-                            is ApiResponse.Ok -> {
-                                backUpSuccess(fileMd5, listener)
-                            }
-                            is ApiResponse.BizError -> {
-                                backupError("${apiResponse.msg}", listener)
-                            }
-                            is ApiResponse.OtherError -> {
-                                backupError("${apiResponse.throwable.message}", listener)
+                                is ApiResponse.BizError -> {
+                                    backupError("${apiResponse.msg}", listener)
+                                }
+                                is ApiResponse.OtherError -> {
+                                    backupError("${apiResponse.throwable.message}", listener)
+                                }
                             }
                         }
                     }
-                }
 
-                override fun onFail(error: String) {
-                    backupError(error, listener)
-                }
-            })
+                    override fun onFail(error: String) {
+                        backupError(error, listener)
+                    }
+                })
             } catch (e: Exception) {
                 backupError("${e.message}", listener)
                 e.printStackTrace()
@@ -301,18 +301,18 @@ object BackupHelper {
         // FileWriter truncates any earlier file of the same name.
         val csvWriter = CSVWriter(FileWriter(backupFilePath))
         try {
-        // false quotes a value only where opencsv needs to, not every value.
-        csvWriter.writeNext(tableBackup.getTopList().toTypedArray(), false)
-        if (isAddData) {
-            for (entity in tableBackup.getAllData()) {
-                val bodyList = java.util.ArrayList<String?>()
-                for (property in tableBackup.getTopList()) {
-                    val field = tableBackup.getField(entity, property)
-                    bodyList.add(field)
+            // false quotes a value only where opencsv needs to, not every value.
+            csvWriter.writeNext(tableBackup.getTopList().toTypedArray(), false)
+            if (isAddData) {
+                for (entity in tableBackup.getAllData()) {
+                    val bodyList = java.util.ArrayList<String?>()
+                    for (property in tableBackup.getTopList()) {
+                        val field = tableBackup.getField(entity, property)
+                        bodyList.add(field)
+                    }
+                    csvWriter.writeNext(bodyList.toTypedArray(), false)
                 }
-                csvWriter.writeNext(bodyList.toTypedArray(), false)
             }
-        }
         } finally {
             csvWriter.close()
         }

@@ -97,18 +97,18 @@ object RecoverHelper {
                                 // callback is switched to Main.
                                 GlobalScope.launch(Dispatchers.IO) {
                                     try {
-                                    ZipManager.unzip(File(path))
-                                    recoverTable(BookTableRecover())
-                                    recoverTable(AssetsTableRecover())
-                                    recoverTable(ItemTableRecover())
-                                    recoverTable(WordTableRecover())
-                                    recoverTable(BudgetTableRecover())
-                                    recoverTable(BillTableRecover())
-                                    recoverTable(GoldTableRecover())
-                                    // Saved only after every table has been processed, so a later
-                                    // call with the same md5 reports onIsNewest instead of
-                                    // restoring again.
-                                    MMKV.defaultMMKV().putString("backup_md5", md5)
+                                        ZipManager.unzip(File(path))
+                                        recoverTable(BookTableRecover())
+                                        recoverTable(AssetsTableRecover())
+                                        recoverTable(ItemTableRecover())
+                                        recoverTable(WordTableRecover())
+                                        recoverTable(BudgetTableRecover())
+                                        recoverTable(BillTableRecover())
+                                        recoverTable(GoldTableRecover())
+                                        // Saved only after every table has been processed, so a later
+                                        // call with the same md5 reports onIsNewest instead of
+                                        // restoring again.
+                                        MMKV.defaultMMKV().putString("backup_md5", md5)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         withContext(Dispatchers.Main) {
@@ -158,23 +158,23 @@ object RecoverHelper {
         try {
             val csvReader = CSVReaderBuilder(FileReader(File(getRecoverDir() + recover.getFileName() + ".csv"))).build()
             try {
-            var nextRow = ArrayList<String>()
-            val className = T::class.java
-            var line: Array<String>? = null
-            var count = 0
-            while (csvReader.readNext().also { line = it } != null) {
-                if (count == 0) {
-                    line.let { nextRow.addAll(it!!) }
-                } else {
-                    val item: T = T::class.java.newInstance()
-                    line?.indices?.forEach {
-                        recover.formatData(item, nextRow[it], line!![it])
+                var nextRow = ArrayList<String>()
+                val className = T::class.java
+                var line: Array<String>? = null
+                var count = 0
+                while (csvReader.readNext().also { line = it } != null) {
+                    if (count == 0) {
+                        line.let { nextRow.addAll(it!!) }
+                    } else {
+                        val item: T = T::class.java.newInstance()
+                        line?.indices?.forEach {
+                            recover.formatData(item, nextRow[it], line!![it])
+                        }
+                        //保存item
+                        recover.storeData(item)
                     }
-                    //保存item
-                    recover.storeData(item)
+                    count++
                 }
-                count++
-            }
             } finally {
                 csvReader.close()
             }

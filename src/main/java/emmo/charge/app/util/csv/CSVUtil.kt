@@ -33,22 +33,22 @@ object CSVUtil {
             var num = 0
             // The first row is the header and is skipped by num.
             try {
-            while (csvReader.readNext().also { nextLine = it } != null) {
-                if (num > 0) {
-                    // A bad row is logged and skipped, and later rows are still imported. A null
-                    // template or book makes every row fail, giving an empty list.
-                    try {
-                        val record = CSVHelper.handleLine(nextLine!!.toList(), template!!, billBooks!!)
-                        // Rows whose type could not be resolved are dropped.
-                        if(record.typeItem.target != null){
-                            resultList.add(record)
+                while (csvReader.readNext().also { nextLine = it } != null) {
+                    if (num > 0) {
+                        // A bad row is logged and skipped, and later rows are still imported. A null
+                        // template or book makes every row fail, giving an empty list.
+                        try {
+                            val record = CSVHelper.handleLine(nextLine!!.toList(), template!!, billBooks!!)
+                            // Rows whose type could not be resolved are dropped.
+                            if(record.typeItem.target != null){
+                                resultList.add(record)
+                            }
+                        }catch (e: Exception){
+                            e.printStackTrace()
                         }
-                    }catch (e: Exception){
-                        e.printStackTrace()
                     }
+                    num++
                 }
-                num++
-            }
             } finally {
                 csvReader.close()
             }

@@ -105,13 +105,13 @@ object ObjectBox {
                     context.assets.open(fileName)
                 )
             ).use { bf ->
-            var line: String? = bf.readLine()
-            while (line != null) {
-                // Lines are joined without separators, which JSON parsing tolerates. On
-                // IOException, only what was read so far is returned.
-                stringBuilder.append(line)
-                line = bf.readLine()
-            }
+                var line: String? = bf.readLine()
+                while (line != null) {
+                    // Lines are joined without separators, which JSON parsing tolerates. On
+                    // IOException, only what was read so far is returned.
+                    stringBuilder.append(line)
+                    line = bf.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

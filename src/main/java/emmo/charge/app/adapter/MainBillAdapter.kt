@@ -128,10 +128,10 @@ class MainBillAdapter : BaseMultiItemAdapter<MainBillMultiData>() {
 
                         // Both keys default to true, so the remaining balance and the budget line
                         // show until a stored value turns them off.
-                        val openRemainAssert = MMKV.defaultMMKV().getBoolean("open_top_remain", true)
+                        val openRemain = MMKV.defaultMMKV().getBoolean("open_top_remain", true)
                         val openBudget = MMKV.defaultMMKV().getBoolean("open_top_budget", true)
 
-                        if (openRemainAssert) {
+                        if (openRemain) {
                             viewBinding.tvRemain.visibility = View.VISIBLE
                         } else {
                             viewBinding.tvRemain.visibility = View.GONE

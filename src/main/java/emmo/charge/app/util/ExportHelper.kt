@@ -24,17 +24,17 @@ object ExportHelper {
         val filePath = externalFilesDir!!.path + File.separator + title + ".csv"
         val csvWriter = CSVWriter(FileWriter(filePath))
         try {
-            val titRowData = ArrayList<String>()
-            titRowData.add(loadStringRes(R.string.time))
-            titRowData.add(loadStringRes(R.string.charge_type))
-            titRowData.add(loadStringRes(R.string.amount))
-            titRowData.add(loadStringRes(R.string.type))
-            titRowData.add(loadStringRes(R.string.remark))
+            val headerRow = ArrayList<String>()
+            headerRow.add(loadStringRes(R.string.time))
+            headerRow.add(loadStringRes(R.string.charge_type))
+            headerRow.add(loadStringRes(R.string.amount))
+            headerRow.add(loadStringRes(R.string.type))
+            headerRow.add(loadStringRes(R.string.remark))
             // Passing false writes values without quoting.
-            csvWriter.writeNext(titRowData.toTypedArray(), false)
+            csvWriter.writeNext(headerRow.toTypedArray(), false)
             var total = 0.0
             list.forEach { item ->
-                val e = ArrayList<String>()
+                val row = ArrayList<String>()
                 // Type 0 is an expense and any other type is income, so the total is income minus
                 // expenses: income 100 and expense 30 give 70.
                 if (item.type == 0) {
@@ -42,12 +42,12 @@ object ExportHelper {
                 } else {
                     total += item.amount
                 }
-                e.add(item.date.toDate(alwaysEn = true, customDivider = "-") + " " + item.date.toMinHourSecond())
-                e.add(if (item.type == 0) loadStringRes(R.string.expend) else loadStringRes(R.string.income))
-                e.add(if (item.type == 0) "-" + item.amount.crAmount() else "+" + item.amount.crAmount())
-                e.add(item.typeItem.target.title.typeEN())
-                e.add(item.note)
-                csvWriter.writeNext(e.toTypedArray(), false)
+                row.add(item.date.toDate(alwaysEn = true, customDivider = "-") + " " + item.date.toMinHourSecond())
+                row.add(if (item.type == 0) loadStringRes(R.string.expend) else loadStringRes(R.string.income))
+                row.add(if (item.type == 0) "-" + item.amount.crAmount() else "+" + item.amount.crAmount())
+                row.add(item.typeItem.target.title.typeEN())
+                row.add(item.note)
+                csvWriter.writeNext(row.toTypedArray(), false)
             }
 
             if (needTotal){

@@ -173,7 +173,7 @@ class AddBillViewModel : BaseChargeViewModel() {
      */
     fun getTypeItemFromDB() {
         val boxForItem = ObjectBox.store.boxFor(ChargeTypeItem::class.java)
-        val query1 = boxForItem.query(
+        val expendList = boxForItem.query(
             ChargeTypeItem_.type.equal(0)
                 .and(ChargeTypeItem_.state.equal(0))
                 .and(ChargeTypeItem_.isDelete.equal(false))
@@ -181,7 +181,7 @@ class AddBillViewModel : BaseChargeViewModel() {
             ChargeTypeItem_.index
         ).build().find()
         // trailing "edit" entry that opens the type editor
-        query1.add(
+        expendList.add(
             ChargeTypeItem(
                 id = -1,
                 imageName = "ic_add",
@@ -189,15 +189,15 @@ class AddBillViewModel : BaseChargeViewModel() {
                 type = 0
             )
         )
-        expendItems = query1
+        expendItems = expendList
 
-        val query2 = boxForItem.query(
+        val incomeList = boxForItem.query(
             ChargeTypeItem_.type.equal(1)
             .and(ChargeTypeItem_.isDelete.equal(false).and(ChargeTypeItem_.state.equal(0)))
         ).orderDesc(
             ChargeTypeItem_.index
         ).build().find()
-        query2.add(
+        incomeList.add(
             ChargeTypeItem(
                 id = -1,
                 imageName = "ic_add",
@@ -205,7 +205,7 @@ class AddBillViewModel : BaseChargeViewModel() {
                 type = 1
             )
         )
-        incomeItems = query2
+        incomeItems = incomeList
     }
 
     fun selectTypeAndUpdateData(type: Int) {

@@ -23,17 +23,17 @@ class MainViewModel : BaseChargeViewModel() {
      * 初始化获取月份
      */
     fun initMonthBill() {
-        val returns = mutableListOf<YearMonthEntity>()
+        val yearMonths = mutableListOf<YearMonthEntity>()
         // Spans 1970 to 3000 inclusive with months 0..11 (0-based): 1031 years × 12 = 12372
         // entries, oldest first.
         for (year in 1970..3000) {
             for (month in 0..11) {
-                YearMonthEntity(year, month).apply { returns.add(this) }
+                yearMonths.add(YearMonthEntity(year, month))
             }
         }
         // postValue lets this run off the main thread; observers get the list on the next
         // main-thread pass.
-        _monthBills.postValue(returns)
+        _monthBills.postValue(yearMonths)
     }
 
     fun requestUserInfo() {

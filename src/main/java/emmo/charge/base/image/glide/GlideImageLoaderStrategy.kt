@@ -44,13 +44,13 @@ class GlideImageLoaderStrategy :BaseImageLoaderStrategy{
    override fun loadImage(imageView: ImageView, resId: Int) {
       // The resource name is used as the cache signature.
       try {
-         val fireName = imageView.resources.getResourceName(resId)
+         val resName = imageView.resources.getResourceName(resId)
          Glide.with(imageView)
             .load(resId)
-            .signature(ObjectKey(fireName))
+            .signature(ObjectKey(resName))
             .into(imageView)
       } catch (e: Exception) {
-         //当获取 drawable fire name失败时用drawableId construct Key
+         //当获取 drawable resource name失败时用drawableId construct Key
          Glide.with(imageView)
             .load(resId)
             .signature(ObjectKey(resId))

@@ -48,12 +48,11 @@ class TypeBudgetAdapter : BaseBindingAdapter<BudgetRecord, ItemBudgetTypeBinding
 
             // The guard avoids dividing by a zero budget. Progress is the share of the budget
             // left: spending 25 of 100 gives 0.75, and an overrun gives a negative value.
+            viewBinding.circleProgress.setColor(Color.parseColor("#CAABD7"))
             if (amount > 0) {
                 val progress = 1f - (expendAmount / amount).toFloat()
-                viewBinding.circleProgress.setColor(Color.parseColor("#CAABD7"))
                 viewBinding.circleProgress.setProgressWithAnim(progress)
             } else {
-                viewBinding.circleProgress.setColor(Color.parseColor("#CAABD7"))
                 viewBinding.circleProgress.setProgressWithAnim(0f)
             }
         }

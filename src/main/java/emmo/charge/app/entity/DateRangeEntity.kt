@@ -1,6 +1,5 @@
 package emmo.charge.app.entity
 
-import com.tencent.mmkv.MMKV
 import emmo.charge.app.R
 import emmo.charge.app.expand.loadStringRes
 import emmo.charge.app.util.CRDateHelper
@@ -25,8 +24,6 @@ data class DateRangeEntity(
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DATE)
         val week = calendar.get(Calendar.DAY_OF_WEEK)
-        // A month period starts on first_day_of_month, so before that day the current one began last month.
-        val periodMonth = month - (if (day < MMKV.defaultMMKV().getInt("first_day_of_month", 1)) 1 else 0)
         calendar.set(Calendar.MILLISECOND, 0)
 
         // Matches against localized strings, so rangeName must hold the text loaded in the current
@@ -58,19 +55,19 @@ data class DateRangeEntity(
                 end = calendar.timeInMillis
             }
             loadStringRes(R.string.this_month) -> {
-                val pair = CRDateHelper.calMonthRange(year, periodMonth)
+                val pair = CRDateHelper.calCurrentMonthRange()
                 start = pair.first.toLong()
                 end = pair.second.toLong()
             }
 
             loadStringRes(R.string.last_month) -> {
-                val pair = CRDateHelper.calMonthRange(year, periodMonth - 1)
+                val pair = CRDateHelper.calCurrentMonthRange(1)
                 start = pair.first.toLong()
                 end = pair.second.toLong()
             }
 
             loadStringRes(R.string.last_three_month) -> {
-                val pair = CRDateHelper.calMonthRange(year,periodMonth - 2,3)
+                val pair = CRDateHelper.calCurrentMonthRange(2, 3)
                 start = pair.first.toLong()
                 end = pair.second.toLong()
             }

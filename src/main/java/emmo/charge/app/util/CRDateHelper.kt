@@ -102,10 +102,15 @@ object CRDateHelper {
         }
     }
 
-    fun calCurrentMonthRange(): Pair<Long, Long> {
+    /**
+     * The period that holds today, or the one monthsBack periods earlier, spanning monthStep
+     * periods. Before the first_day_of_month day the current period began last month.
+     */
+    fun calCurrentMonthRange(monthsBack: Int = 0, monthStep: Int = 1): Pair<Long, Long> {
         Calendar.getInstance().run {
             val firstDay = MMKV.defaultMMKV().getInt("first_day_of_month", 1)
-            return calMonthRange(get(Calendar.YEAR),get(Calendar.MONTH) - (if (get(Calendar.DATE) < firstDay) 1 else 0))
+            val month = get(Calendar.MONTH) - (if (get(Calendar.DATE) < firstDay) 1 else 0)
+            return calMonthRange(get(Calendar.YEAR), month - monthsBack, monthStep)
         }
     }
 
